@@ -1,0 +1,22 @@
+package app.data.model
+
+import com.fasterxml.jackson.databind.JsonNode
+
+/**
+ * All fields start empty, so both checks are false until parse runs.
+ */
+class ScreenSaverItem {
+
+    var thumbnail = ""
+    var video = ""
+    var type = ""
+
+    fun parse(json: JsonNode) {
+        thumbnail = json["name"].toString()
+        video = json["video"].toString()
+        type = json["type"].toString()
+    }
+
+    fun isDisabled() = type == "disabled"
+    fun isBuiltIn() = type == "builtin"
+}

@@ -1,0 +1,6 @@
+package app.model.dashboard
+
+/**
+ * The contains field holds the pin's "contains" field read as an int.
+ */
+class DashboardPinScene(pinId:Int, val contains:Int):DashboardPin(pinId)

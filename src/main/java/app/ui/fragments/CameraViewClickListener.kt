@@ -1,0 +1,28 @@
+package app.ui.fragments
+
+import android.view.View
+
+import androidx.lifecycle.MutableLiveData
+
+import app.data.model.device.Device
+import app.data.model.device.DeviceType
+import app.ui.fragments.RoomDashboard.RoomDevicesAdapter.CameraViewHolder
+
+import kotlin.Pair
+
+/**
+ * Opens the devices dialog for this holder's type and list, animated from its container.
+ */
+private class CameraViewClickListener(
+    private val roomDashboard: RoomDashboard,
+    private val deviceTypeListPair: Pair<DeviceType, List<MutableLiveData<Device>>>,
+    private val holder: CameraViewHolder,
+) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        roomDashboard.openDevicesDialog(
+            deviceTypeListPair,
+            roomDashboard.getContainerAnimationStyle(holder.b.container)
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.fragments.controllers
+
+import android.view.View
+
+import app.data.model.device.types.Video
+
+/**
+ * Every click toggles power, whichever view was clicked.
+ */
+class CinemaRemoteVideoControllerUpdateController3(private val video: Video) : (View) -> Unit {
+    override fun invoke(view: View) {
+        video.togglePower()
+    }
+}

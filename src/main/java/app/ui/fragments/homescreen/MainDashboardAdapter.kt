@@ -1,0 +1,49 @@
+package app.ui.fragments.homescreen
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import app.data.model.device.DeviceCategory
+import app.data.model.device.DeviceType
+
+/**
+ * Each item pairs a category with its device IDs.
+ */
+class MainDashboardAdapter(private val page: MainDashboardPage, util: MainDashDiffUtil): ListAdapter<Pair<DeviceCategory, List<Long>>, RecyclerView.ViewHolder>(util) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MainDashboardViewHolder {
+        return MainDashboardViewHolder(
+                page,
+                LayoutInflater.from(parent.context).inflate(R.layout.button_dashboard, parent, false)
+        )
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as MainDashboardViewHolder
+        val item = getItem(position)!!
+        viewHolder.update(item)
+
+        // Always-on device types also observe each of their devices, so the row redraws when a
+        // device changes; the observer reloads the item at the position bound here.
+        item.first.also { category ->
+            if(DeviceType.deviceTypesAlwaysOn.contains(category.deviceType)){
+                item.second.forEach { deviceId ->
+                    page.vm.fetchDevice(deviceId)?.also { device ->
+                        (holder.itemView.context as LifecycleOwner).also { owner ->
+                            device.observe(owner){
+                                val viewHolder1 = holder as MainDashboardViewHolder
+                                val item1 = getItem(position)!!
+                                viewHolder1.update(item1)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.utils
+
+import android.content.Context
+import androidx.core.content.edit
+
+object PrefManager {
+
+    /**
+     * setContext must run before any save or get, or this lateinit throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var appContext: Context
+
+    private fun getPrefs() =
+        appContext.getSharedPreferences("default_prefs", Context.MODE_PRIVATE)
+
+    fun setContext(context: Context) {
+        appContext = context
+    }
+
+    /**
+     * Passing null removes the stored id.
+     */
+    fun saveVideoId(videoId: String?) {
+        getPrefs().edit {
+            putString("saved_video_id", videoId)
+        }
+    }
+
+    fun getVideoId(): String? {
+        return getPrefs().getString("saved_video_id", null)
+    }
+}
