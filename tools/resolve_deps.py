@@ -52,7 +52,7 @@ def tree(managed):
     if r.returncode:
         # a version conflict among exact ranges: pin every artifact it names to the highest version named
         found = re.findall(r'([\w.\-]+):([\w.\-]+):(?:jar|aar|pom):\[?([\w.\-]+)(?:,[\w.\-]+\])?', r.stdout)
-        if not found:
+        if not found or 'artifact descriptor' in r.stdout:
             sys.exit(r.stdout)
         asked = {}
         for g, a, v in found:
@@ -84,6 +84,8 @@ while True:
     if nodes is None:
         for ga, vs in asked.items():
             new[ga] = pins.get(ga) or max(vs | ({managed[ga]} if ga in managed else set()), key=vkey)
+        if new == managed:
+            sys.exit('the dependency tree does not resolve: see mvn dependency:tree')
         managed = new
         continue
     for ga, vs in asked.items():

@@ -37,6 +37,8 @@ import app.databinding.DashboardJoshInputBindingImpl;
 import app.databinding.DeleteSettingBindingImpl;
 import app.databinding.BeltaDorActivityBindingImpl;
 import app.databinding.BeltaDorDetailBindingImpl;
+import app.databinding.DeviceListActivityBindingImpl;
+import app.databinding.DeviceListDetailBindingImpl;
 import app.databinding.DeviceListFragmentBindingImpl;
 import app.databinding.DevicePageEntryBindingImpl;
 import app.databinding.DeviceSettingsNavigationBindingImpl;
@@ -212,6 +214,24 @@ import app.databinding.ViewVideoSourceBarBindingImpl;
 import app.databinding.ViewVideoSourceBindingImpl;
 import app.databinding.ViewVideoSourceTextButtonBindingImpl;
 import app.databinding.VolumeSliderItemBindingImpl;
+import app.databinding.SpeechActivityBindingImpl;
+import app.databinding.LoginActivityBindingImpl;
+import app.databinding.MainActivityBindingImpl;
+import app.databinding.MainDashAiBindingImpl;
+import app.databinding.MainDashAiFragmentBindingImpl;
+import app.databinding.MainDashDeviceDetailBindingImpl;
+import app.databinding.MainDashFragmentBindingImpl;
+import app.databinding.MainDashPageFragmentBindingImpl;
+import app.databinding.MainDashSceneDetailBindingImpl;
+import app.databinding.MainDeviceDetailBindingImpl;
+import app.databinding.MainDevicesFragmentBindingImpl;
+import app.databinding.MainDrawerViewBindingImpl;
+import app.databinding.MainRoomDetailBindingImpl;
+import app.databinding.MainRoomsFragmentBindingImpl;
+import app.databinding.MainSceneDetailBindingImpl;
+import app.databinding.MainScenesFragmentBindingImpl;
+import app.databinding.MainServersDetailBindingImpl;
+import app.databinding.MainServersViewBindingImpl;
 import app.databinding.WarningBindingImpl;
 
 import java.util.ArrayList;
@@ -675,6 +695,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WARNING = 196;
 
+  private static final int LAYOUT_DEVICELISTACTIVITY = 197;
+
+  private static final int LAYOUT_DEVICELISTDETAIL = 198;
+
+  private static final int LAYOUT_SPEECHACTIVITY = 199;
+
+  private static final int LAYOUT_LOGINACTIVITY = 200;
+
+  private static final int LAYOUT_MAINACTIVITY = 201;
+
+  private static final int LAYOUT_MAINDASHAI = 202;
+
+  private static final int LAYOUT_MAINDASHAIFRAGMENT = 203;
+
+  private static final int LAYOUT_MAINDASHDEVICEDETAIL = 204;
+
+  private static final int LAYOUT_MAINDASHFRAGMENT = 205;
+
+  private static final int LAYOUT_MAINDASHPAGEFRAGMENT = 206;
+
+  private static final int LAYOUT_MAINDASHSCENEDETAIL = 207;
+
+  private static final int LAYOUT_MAINDEVICEDETAIL = 208;
+
+  private static final int LAYOUT_MAINDEVICESFRAGMENT = 209;
+
+  private static final int LAYOUT_MAINDRAWERVIEW = 210;
+
+  private static final int LAYOUT_MAINROOMDETAIL = 211;
+
+  private static final int LAYOUT_MAINROOMSFRAGMENT = 212;
+
+  private static final int LAYOUT_MAINSCENEDETAIL = 213;
+
+  private static final int LAYOUT_MAINSCENESFRAGMENT = 214;
+
+  private static final int LAYOUT_MAINSERVERSDETAIL = 215;
+
+  private static final int LAYOUT_MAINSERVERSVIEW = 216;
+
   /**
    * This maps R.layout resource ids to the 1-based internal ids above. The capacity 196 matches
    * the number of puts in the static block, one per layout. A layout with a layout-car variant
@@ -887,6 +947,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_video_source_text_button, LAYOUT_VIEWVIDEOSOURCETEXTBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.volume_slider_item, LAYOUT_VOLUMESLIDERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.warning, LAYOUT_WARNING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.device_list_activity, LAYOUT_DEVICELISTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.device_list_detail, LAYOUT_DEVICELISTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.speech_activity, LAYOUT_SPEECHACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_activity, LAYOUT_LOGINACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity, LAYOUT_MAINACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_dash_ai, LAYOUT_MAINDASHAI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_dash_ai_fragment, LAYOUT_MAINDASHAIFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_dash_device_detail, LAYOUT_MAINDASHDEVICEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_dash_fragment, LAYOUT_MAINDASHFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_dash_page_fragment, LAYOUT_MAINDASHPAGEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_dash_scene_detail, LAYOUT_MAINDASHSCENEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_device_detail, LAYOUT_MAINDEVICEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_devices_fragment, LAYOUT_MAINDEVICESFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_drawer_view, LAYOUT_MAINDRAWERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_room_detail, LAYOUT_MAINROOMDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_rooms_fragment, LAYOUT_MAINROOMSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_scene_detail, LAYOUT_MAINSCENEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_scenes_fragment, LAYOUT_MAINSCENESFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_servers_detail, LAYOUT_MAINSERVERSDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_servers_view, LAYOUT_MAINSERVERSVIEW);
   }
 
   /**
@@ -2183,6 +2263,126 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for warning is invalid. Received: " + tag);
       }
+      case  LAYOUT_DEVICELISTACTIVITY: {
+        if ("layout/device_list_activity_0".equals(tag)) {
+          return new DeviceListActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for device_list_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DEVICELISTDETAIL: {
+        if ("layout/device_list_detail_0".equals(tag)) {
+          return new DeviceListDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for device_list_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SPEECHACTIVITY: {
+        if ("layout/speech_activity_0".equals(tag)) {
+          return new SpeechActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for speech_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOGINACTIVITY: {
+        if ("layout/login_activity_0".equals(tag)) {
+          return new LoginActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for login_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINACTIVITY: {
+        if ("layout/main_activity_0".equals(tag)) {
+          return new MainActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINDASHAI: {
+        if ("layout/main_dash_ai_0".equals(tag)) {
+          return new MainDashAiBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_dash_ai is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINDASHAIFRAGMENT: {
+        if ("layout/main_dash_ai_fragment_0".equals(tag)) {
+          return new MainDashAiFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_dash_ai_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINDASHDEVICEDETAIL: {
+        if ("layout/main_dash_device_detail_0".equals(tag)) {
+          return new MainDashDeviceDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_dash_device_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINDASHFRAGMENT: {
+        if ("layout/main_dash_fragment_0".equals(tag)) {
+          return new MainDashFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_dash_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINDASHPAGEFRAGMENT: {
+        if ("layout/main_dash_page_fragment_0".equals(tag)) {
+          return new MainDashPageFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_dash_page_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINDASHSCENEDETAIL: {
+        if ("layout/main_dash_scene_detail_0".equals(tag)) {
+          return new MainDashSceneDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_dash_scene_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINDEVICEDETAIL: {
+        if ("layout/main_device_detail_0".equals(tag)) {
+          return new MainDeviceDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_device_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINDEVICESFRAGMENT: {
+        if ("layout/main_devices_fragment_0".equals(tag)) {
+          return new MainDevicesFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_devices_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINDRAWERVIEW: {
+        if ("layout/main_drawer_view_0".equals(tag)) {
+          return new MainDrawerViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_drawer_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINROOMDETAIL: {
+        if ("layout/main_room_detail_0".equals(tag)) {
+          return new MainRoomDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_room_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINROOMSFRAGMENT: {
+        if ("layout/main_rooms_fragment_0".equals(tag)) {
+          return new MainRoomsFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_rooms_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINSCENEDETAIL: {
+        if ("layout/main_scene_detail_0".equals(tag)) {
+          return new MainSceneDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_scene_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINSCENESFRAGMENT: {
+        if ("layout/main_scenes_fragment_0".equals(tag)) {
+          return new MainScenesFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_scenes_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINSERVERSDETAIL: {
+        if ("layout/main_servers_detail_0".equals(tag)) {
+          return new MainServersDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_servers_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINSERVERSVIEW: {
+        if ("layout/main_servers_view_0".equals(tag)) {
+          return new MainServersViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_servers_view is invalid. Received: " + tag);
+      }
     }
     // Only an id outside 151..196 that was still sent here reaches this null.
     return null;
@@ -2229,14 +2429,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 2: {
           return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
         }
-        // Ids 151 to 196, LAYOUT_VIEWADDSKIP to LAYOUT_WARNING.
-        case 3: {
+        // Ids 151 to 196, LAYOUT_VIEWADDSKIP to LAYOUT_WARNING, then the layouts added after them up to
+        // LAYOUT_MAINSERVERSVIEW (216).
+        case 3:
+        case 4: {
           return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
         }
       }
     }
-    // This is reached for layouts not in INTERNAL_LAYOUT_ID_LOOKUP. It would also be reached for
-    // any internal id above 200, because (201 - 1) / 50 = 4 and no case covers block 4 or higher.
+    // This is reached for layouts not in INTERNAL_LAYOUT_ID_LOOKUP.
     return null;
   }
 
@@ -2589,6 +2790,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_video_source_text_button_0", R.layout.view_video_source_text_button);
       sKeys.put("layout/volume_slider_item_0", R.layout.volume_slider_item);
       sKeys.put("layout/warning_0", R.layout.warning);
+      sKeys.put("layout/device_list_activity_0", R.layout.device_list_activity);
+      sKeys.put("layout/device_list_detail_0", R.layout.device_list_detail);
+      sKeys.put("layout/speech_activity_0", R.layout.speech_activity);
+      sKeys.put("layout/login_activity_0", R.layout.login_activity);
+      sKeys.put("layout/main_activity_0", R.layout.main_activity);
+      sKeys.put("layout/main_dash_ai_0", R.layout.main_dash_ai);
+      sKeys.put("layout/main_dash_ai_fragment_0", R.layout.main_dash_ai_fragment);
+      sKeys.put("layout/main_dash_device_detail_0", R.layout.main_dash_device_detail);
+      sKeys.put("layout/main_dash_fragment_0", R.layout.main_dash_fragment);
+      sKeys.put("layout/main_dash_page_fragment_0", R.layout.main_dash_page_fragment);
+      sKeys.put("layout/main_dash_scene_detail_0", R.layout.main_dash_scene_detail);
+      sKeys.put("layout/main_device_detail_0", R.layout.main_device_detail);
+      sKeys.put("layout/main_devices_fragment_0", R.layout.main_devices_fragment);
+      sKeys.put("layout/main_drawer_view_0", R.layout.main_drawer_view);
+      sKeys.put("layout/main_room_detail_0", R.layout.main_room_detail);
+      sKeys.put("layout/main_rooms_fragment_0", R.layout.main_rooms_fragment);
+      sKeys.put("layout/main_scene_detail_0", R.layout.main_scene_detail);
+      sKeys.put("layout/main_scenes_fragment_0", R.layout.main_scenes_fragment);
+      sKeys.put("layout/main_servers_detail_0", R.layout.main_servers_detail);
+      sKeys.put("layout/main_servers_view_0", R.layout.main_servers_view);
     }
   }
 }

@@ -30,4 +30,11 @@ object PrefManager {
     fun getVideoId(): String? {
         return getPrefs().getString("saved_video_id", null)
     }
+
+    /**
+     * REST base address; Constants.API_PREFIX unless "rest_api" is set.
+     */
+    fun getRestApi(): String {
+        return getPrefs().getString("rest_api", Constants.API_PREFIX) ?: Constants.API_PREFIX
+    }
 }
