@@ -26,8 +26,8 @@ class App : Application() {
         fun getApplication(): Application = application
     }
 
-    val isTouchscreen : Boolean
-        get() = resources.getBoolean(R.bool.isCarMode)
+    fun isTouchscreen() : Boolean =
+        resources.getBoolean(R.bool.isCarMode)
 
     /**
      * Computed once; if the package lookup throws, the fixed fallback is used.

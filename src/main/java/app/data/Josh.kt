@@ -122,7 +122,7 @@ object Josh {
     loggedIn.set(true)
   }
   fun login() {
-    if (user.token.isEmpty()) {
+    if (user.getToken().isEmpty()) {
       setAppState(LOGGED_OUT)
       return
     }
@@ -335,7 +335,7 @@ object Josh {
     val standardPhoto = R.drawable.standard_photo as Any
 
     if (settings.defaultBackground.value == false) {
-      val cache = File(App.application.filesDir, "default_background.jpg")
+      val cache = File(App.getApplication().filesDir, "default_background.jpg")
 
       val path = building.photoURL.value
 

@@ -109,7 +109,7 @@ object Constants {
         // JoshTouchscreen does not clear them. Josh.settings must be readable when init runs.
         remoteHardware.set(hardwareType in listOf(RX1, RX2))
         rx2Hardware.set(hardwareType == RX2)
-        if (modelNumber == JOSH_TOUCHSCREEN_MODEL || Josh.settings.emulateJoshTouchScreen) {
+        if (modelNumber == JOSH_TOUCHSCREEN_MODEL || Josh.settings.getEmulateJoshTouchScreen()) {
             touchscreenHardware.set(true)
             hardwareType = JoshTouchscreen
         }
@@ -129,7 +129,7 @@ object Constants {
     /** Specifically for RX2 for logic when differing behavior between RX1 and RX2 - for all remotes like a remote in general use isRemoteHardware */
     fun isRX2Hardware(): Boolean = rx2Hardware.get()
 
-    fun isRemoteHardware(): Boolean = remoteHardware.get()
+    val isRemoteHardware: Boolean get() = remoteHardware.get()
 
     fun isTouchscreenHardware(): Boolean = touchscreenHardware.get()
 

@@ -50,7 +50,7 @@ class DemoModeEngine(
     private var url = "https://media.example/android/demo/android.mp4"
 
     init {
-        if (Constants.isTouchscreenHardware)
+        if (Constants.isTouchscreenHardware())
             url = "https://media.example/android/demo/touchscreen.mp4"
         else if (Constants.hardwareType == Constants.HardwareType.RX2)
             url = "https://media.example/android/demo/cinemaremote.mp4"

@@ -32,16 +32,16 @@ object DevInfo {
      * Only the first 16 characters of the token are exposed.
      */
     val authToken: String
-        get() = Josh.user.token.take(16)
+        get() = Josh.user.getToken().take(16)
 
     val appState: String
-        get() = Josh.appState.toString()
+        get() = Josh.getAppState().toString()
 
     val firmwareVersion: String
-        get() = Zykronix().firmwareVersion ?: INFO_UNAVAILABLE
+        get() = Zykronix().getFirmwareVersion() ?: INFO_UNAVAILABLE
 
     val firmwareDate: String
-        get() = Zykronix().firmwareBuildDate ?: INFO_UNAVAILABLE
+        get() = Zykronix().getFirmwareBuildDate() ?: INFO_UNAVAILABLE
 
     val systemUpTime: String
         get() {
@@ -60,10 +60,10 @@ object DevInfo {
         }
 
     fun getIpAddress(context: Context): String {
-        return if (Constants.isTouchscreenHardware) {
+        return if (Constants.isTouchscreenHardware()) {
             Zykronix().getIpAddress(context)
         } else
-            WifiClient(context).wifiIPAddress.toString()
+            WifiClient(context).getWifiIPAddress().toString()
     }
 
     /**

@@ -54,7 +54,7 @@ object FileHandler {
 
             if (flush) {
                 // flush only has an effect on touchscreen hardware, where it runs sync as root.
-                if (Constants.isTouchscreenHardware)
+                if (Constants.isTouchscreenHardware())
                     Zykronix().suCmd("sync")
             }
 

@@ -122,8 +122,8 @@ object JoshLogger {
         crashlytics.setCustomKey("app-version", Constants.version)
         crashlytics.setCustomKey("server-id", Josh.serverID)
         crashlytics.setCustomKey("building-name", Josh.buildingName.value ?: "unknown")
-        crashlytics.setCustomKey("user-name", Josh.user.name)
-        crashlytics.setCustomKey("user-email", Josh.user.email)
+        crashlytics.setCustomKey("user-name", Josh.user.getName())
+        crashlytics.setCustomKey("user-email", Josh.user.getEmail())
         crashlytics.setCustomKey("app-uptime", DevInfo.appUptime)
         crashlytics.setCustomKey("system-uptime", DevInfo.systemUpTime)
 

@@ -124,7 +124,7 @@ class TouchscreenSensors(parentContext: Context) : SensorEventListener {
                     if (!postReady(curTime, lightPostTime, SAMPLE_FREQ_LIGHT_MS)) return@launch
 
                     // An empty values array ends handling without updating the post time.
-                    val lightValue: Float = event.values.ifEmpty { return@launch }.first()
+                    val lightValue: Float = event.values.firstOrNull() ?: return@launch
 
                     //registered sensor callback
                     if(lightValue <= lightCallbackMaxValue) {
@@ -141,7 +141,7 @@ class TouchscreenSensors(parentContext: Context) : SensorEventListener {
                 Sensor.TYPE_PROXIMITY -> {
                     if (!postReady(curTime, proxPostTime, SAMPLE_FREQ_PROX_MS)) return@launch
 
-                    val value: Float = event.values.ifEmpty { return@launch }.first()
+                    val value: Float = event.values.firstOrNull() ?: return@launch
                     if(value <= proxCallbackMaxValue) {
                         proxSensorCallback?.invoke(value)
                     }
@@ -192,7 +192,7 @@ class TouchscreenSensors(parentContext: Context) : SensorEventListener {
         val curtimeGTcutoff =
             lastTime == 0L || curTime - lastTime > cutOff
         val screenConfig = Josh.building.minime.value?.screenConfig
-        val appStateIsReady = Josh.appState == AppState.BUILDING_READY
+        val appStateIsReady = Josh.getAppState() == AppState.BUILDING_READY
         // A reading before the screen config exists or before BUILDING_READY is dropped and leaves
         // the post time unchanged.
         return curtimeGTcutoff && screenConfig != null && appStateIsReady

@@ -40,15 +40,15 @@ class WifiClient(private val context: Context) {
             // The name arrives later through networkCallback. The lazy delegate hands the same
             // callback instance to every call. If no ConnectivityManager is returned, nothing is
             // posted.
-            getConnectionManager(context)?.requestNetwork(networkRequest, networkCallback)
+            context.getConnectionManager()?.requestNetwork(networkRequest, networkCallback)
         } else {
             @Suppress("DEPRECATION")
-            _networkName.postValue(getWifiManager(context).connectionInfo.ssid)
+            _networkName.postValue(context.getWifiManager().connectionInfo.ssid)
         }
     }
 
     fun getWifiIPAddress(): String? {
-        val connectionInfo = getWifiManager(context).connectionInfo
+        val connectionInfo = context.getWifiManager().connectionInfo
         connectionInfo?.let {
             val ip = it.ipAddress
             return String.format(

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import app.data.Josh
 
 class BaseImageViewModel : ViewModel() {
-    private val _photoUrls = MutableLiveData<Any?>()
-    val photoUrls: LiveData<Any?> = _photoUrls
+    private val _photoUrls = MutableLiveData<Any>()
+    val photoUrls: LiveData<Any> = _photoUrls
 
     init {
         listenToPhotoUrls()

@@ -72,7 +72,7 @@ class DeviceListViewModel(private val args: Bundle) : ViewModel() {
                 // Remote hardware takes precedence over the type filter. The result is narrowed to
                 // the room's devices on every room change.
                 roomLive.switchMap { room ->
-                    if (Constants.isRemoteHardware()) {
+                    if (Constants.isRemoteHardware) {
                         joshDevices.fetchRemoteDevices(deviceType)
                     } else if (deviceType != DeviceType.None) {
                         joshDevices.fetchActiveDevicesByType(deviceType)

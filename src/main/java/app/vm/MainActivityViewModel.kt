@@ -40,8 +40,8 @@ class MainActivityViewModel : ViewModel() {
 	val toastMsg: LiveData<String> = _toastMsg
 	private val _joshEvent = MutableLiveData<JoshEvent>()
 	val joshEvent: LiveData<JoshEvent> = _joshEvent
-	private val _alerts = MutableLiveData<Map<Long, MutableLiveData<Alert>>>()
-	val alerts: LiveData<Map<Long, MutableLiveData<Alert>>> = _alerts
+	private val _alerts = MutableLiveData<Map<Long, MutableLiveData<Alert?>>>()
+	val alerts: LiveData<Map<Long, MutableLiveData<Alert?>>> = _alerts
 	private val _rooms = MutableLiveData<Map<Long, MutableLiveData<Room>>>()
 	val rooms: LiveData<Map<Long, MutableLiveData<Room>>> = _rooms
 	private val _devices = MutableLiveData<Map<Long, MutableLiveData<Device>>>()
@@ -77,12 +77,12 @@ class MainActivityViewModel : ViewModel() {
 		}
 	}
 	private fun listenToDashboards() {
-		Josh.building.dashboards.dashboards.observeForever {
+		Josh.building.dashboards.getDashboards().observeForever {
 			_dashboards.postValue(it)
 		}
 	}
 	private fun listenToScenes() {
-		Josh.building.scenes.scenes.observeForever {
+		Josh.building.scenes.getScenes().observeForever {
 			_scenes.postValue(it)
 		}
 	}

@@ -96,7 +96,7 @@ class Building {
 
     // Minime Screen Config
     val screenConfig: LiveData<ScreenConfig?>
-        get() = minime.map { it?.getScreenConfig() }
+        get() = minime.map { it?.screenConfig }
 
     // JSON
     private var alertsJson: ObjectNode = JsonNodeFactory.instance.objectNode()
@@ -217,10 +217,10 @@ class Building {
             // falls through to the touchscreen and default checks.
             if(Constants.isRemoteHardware && (remoteAssignmentId != null) && (remoteAssignmentId == (-1).toLong())) {
                 Josh.setAppState(AppState.REMOTE_TV_SELECTION);
-            } else if(Constants.isTouchscreenHardware) {
+            } else if(Constants.isTouchscreenHardware()) {
                 // With no minime or no screen config, a touchscreen stays in setup. The cause is
                 // logged first.
-                if(minimeValue?.getScreenConfig() == null) {
+                if(minimeValue?.screenConfig == null) {
                     logMinimeState(minimeValue)
                     Josh.setAppState(AppState.TOUCHSCREEN_SETUP);
                 } else {
@@ -233,10 +233,10 @@ class Building {
     }
 
     private fun logMinimeState(minime: Minime?) {
-        if(Constants.isTouchscreenHardware) {
+        if(Constants.isTouchscreenHardware()) {
             when {
                 minime == null -> JoshLogger.i("REPOSITORY", "Building::Null Minime");
-                minime.getScreenConfig() == null -> JoshLogger.i("REPOSITORY", "Building::Null Screenconfig");
+                minime.screenConfig == null -> JoshLogger.i("REPOSITORY", "Building::Null Screenconfig");
             }
         }
     }
@@ -274,7 +274,7 @@ class Building {
     /**
      * Get Features LiveData
      */
-    fun getFeatures(): MutableLiveData<MutableMap<String, Any>> {
+    fun getFeatures(): MutableLiveData<Map<String, Any>> {
         synchronized(this) {
             return features.getFeatures()
         }
@@ -1031,9 +1031,9 @@ class Building {
         val message: MutableMap<String, Any> = mutableMapOf(
             "serverid" to serverID,
             "jsid" to Constants.jsid,
-            "userid" to Josh.user.id,
-            "model" to Constants.model,
-            "manufacturer" to Constants.manufacturer,
+            "userid" to Josh.user.getID(),
+            "model" to Constants.getModel(),
+            "manufacturer" to Constants.getManufacturer(),
             "media" to "app",
             "devtype" to "android",
             "dev" to "ih",
@@ -1110,8 +1110,8 @@ class Building {
 
         // Add device info
         val zykronix = Zykronix();
-        payload["serialnumber"] = zykronix.serialNumber;
-        payload["macaddress"] = zykronix.macAddress;
+        payload["serialnumber"] = zykronix.getSerialNumber();
+        payload["macaddress"] = zykronix.getMACAddress();
 
         // Add sensors
         getSensorManager()?.let { payload["sensors"] = it.getProperties() }
@@ -1158,7 +1158,7 @@ class Building {
     }
 
     fun getNewCoreHAConfig(): String {
-        return this.devices.newCoreHAConfig;
+        return this.devices.getNewCoreHAConfig();
     }
 
     fun getUnlicensedNanos() {

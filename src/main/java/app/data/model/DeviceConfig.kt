@@ -57,7 +57,7 @@ sealed class DeviceConfig : Parcelable {
         val fullSetupJsonBody get(): String {
             // The trailing ":" is stripped from serverID before it is sent as licensekey.
             val devolutionatorData = mutableMapOf<String, Any>("app" to "android", "ipaddress" to "", "version" to Constants.version, "licensekey" to Josh.serverID.removeSuffix(":"), "networktype" to networkType, "currenttime" to LocalDateTime.now().toEpochSecond(ZoneOffset.UTC), "upgrade" to "release")
-            val coreHAConfig = Josh.building.newCoreHAConfig
+            val coreHAConfig = Josh.building.getNewCoreHAConfig()
             // haconfig is sent only for a Core, and only when there is one to send.
             if(deviceType == JoshDeviceType.JOSH_CORE && coreHAConfig.isNotEmpty()) {
                 devolutionatorData["haconfig"] = coreHAConfig

@@ -203,7 +203,7 @@ class User {
         }
       } else {
         // If the server is offline and the last server exists => select it again
-        if (Josh.appState == AppState.SERVER_OFFLINE && lastServer != null) {
+        if (Josh.getAppState() == AppState.SERVER_OFFLINE && lastServer != null) {
           Josh.selectServer(lastServer)
         }
       }

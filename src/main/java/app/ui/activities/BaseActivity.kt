@@ -10,7 +10,7 @@ import app.utils.Constants
 open class BaseActivity : AppCompatActivity() {
 
     val rootView: ViewGroup by lazy {
-        window.decorView.findViewById(android.R.id.content) as ViewGroup
+        window.decorView.findViewById<ViewGroup>(android.R.id.content)
     }
 
     fun isTouchscreen() = (applicationContext as App).isTouchscreen()
@@ -19,7 +19,7 @@ open class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Remote hardware is checked first, so it forces portrait even when a touchscreen is
         // present; otherwise orientation is left unchanged.
-        if (Constants.isRemoteHardware())
+        if (Constants.isRemoteHardware)
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         else if (isTouchscreen()) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE

@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 open class BaseImageActivity : BaseActivity() {
 
     private val baseVM: BaseImageViewModel by viewModels()
-    val binding by contentView<ActivityAppBinding>(R.layout.activity_app)
+    val binding by contentView<BaseImageActivity, ActivityAppBinding>(R.layout.activity_app)
 
     val navController: NavController by lazy {
         val navHostFragment = supportFragmentManager.findFragmentById(binding.navHostFragment.id) as NavHostFragment

@@ -19,6 +19,7 @@ import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
@@ -47,7 +48,7 @@ import app.utils.TouchscreenSensors
 import app.utils.dynke.DYNKE
 import app.utils.dynke.DynkeWatchdog
 import app.utils.extensions.defaultNavOptions
-import app.utils.extensions.getAudioPermissionsGranted
+import app.utils.extensions.audioPermissionsGranted
 import app.utils.extensions.toast
 import app.vm.MainActivityViewModel
 import com.google.android.material.snackbar.Snackbar
@@ -69,7 +70,7 @@ class MainActivity : BaseImageActivity() {
     private val launchedFromAVA = AtomicBoolean(false)
 
     private fun needsSetup(): Boolean {
-        return (Constants.isRemoteHardware || (Constants.isTouchscreenHardware && isTouchscreen())) && !Josh.isSetupComplete
+        return (Constants.isRemoteHardware || (Constants.isTouchscreenHardware() && isTouchscreen())) && !Josh.isSetupComplete()
     }
     private val setupLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -103,10 +104,10 @@ class MainActivity : BaseImageActivity() {
         }
 
         binding.main.isVisible = true
-        navController.setGraph(navGraph)
+        navController.graph = navGraph
 
         val app = applicationContext as App
-        JoshLogger.setHeader("${app.getVersionString()} Make:${Constants.getManufacturer()} Model:${Constants.getModel()} Width:${screenWidth} Height:${screenHeight} Android:${android.os.Build.VERSION.SDK_INT} ")
+        JoshLogger.setHeader("${app.versionString} Make:${Constants.getManufacturer()} Model:${Constants.getModel()} Width:${screenWidth} Height:${screenHeight} Android:${android.os.Build.VERSION.SDK_INT} ")
 
         initializeApp()
 
@@ -125,7 +126,7 @@ class MainActivity : BaseImageActivity() {
         observeAppState = true
         if (isTouchscreen()) {
             touchscreenSensors = TouchscreenSensors(this)
-            Josh.building.sensorManager = touchscreenSensors
+            Josh.building.setSensorManager(touchscreenSensors)
             touchscreenSensors?.registerSensors()
             // A proximity change exits the screensaver
             touchscreenSensors?.registerSensorCallback(
@@ -145,7 +146,7 @@ class MainActivity : BaseImageActivity() {
         JoshLogger.i("WEB_SOCKET", "MainActivity::onStart: Josh.start()")
         if (Josh.start()) {
             if (listOf(R.id.loading, R.id.splash).contains(navController.currentDestination?.id) || launchedFromAVA.get()) {
-                handleAppState(Josh.appState)
+                handleAppState(Josh.getAppState())
             }
         }
 
@@ -176,7 +177,7 @@ class MainActivity : BaseImageActivity() {
         DYNKE.clearDynkeConfig(false)
         if (isTouchscreen()) {
             touchscreenSensors?.unregisterSensors()
-            Josh.building.sensorManager = null
+            Josh.building.setSensorManager(null)
             Josh.disableTouchscreenSetupMode()
         }
         Josh.stop()
@@ -197,7 +198,7 @@ class MainActivity : BaseImageActivity() {
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         val wasAva = launchedFromAVA.get()
@@ -205,7 +206,7 @@ class MainActivity : BaseImageActivity() {
         JoshLogger.i("WEB_SOCKET", "Josh onNewIntent: Ava && Josh.start()")
         if (wasAva || launchedFromAVA.get()) {
             if (Josh.start()) {
-                handleAppState(Josh.appState)
+                handleAppState(Josh.getAppState())
             }
         }
         JoshLogger.i("UI", "onNewIntent Previous: $wasAva | Current: ${launchedFromAVA.get()}")
@@ -233,7 +234,7 @@ class MainActivity : BaseImageActivity() {
 
     fun launchMicWithPermissions(launch : Boolean, bundle: Bundle = bundleOf()) {
 
-        if (!getAudioPermissionsGranted()) {
+        if (!audioPermissionsGranted) {
             permissionsFragment =  Permissions(
                 arrayOf(Manifest.permission.RECORD_AUDIO), {
                     updateUi(launch, bundle)
@@ -309,11 +310,11 @@ class MainActivity : BaseImageActivity() {
         val currentBackStackRoomID: Long? = navController.currentBackStackEntry?.arguments?.getLong("roomID")
         if (screenConfig == null) {
             JoshLogger.i("UI", "Null screenconfig, navigating to loading")
-            Josh.appState = AppState.APP_LOADING
+            Josh.setAppState(AppState.APP_LOADING)
         }
-        else if (!screenConfig.lockToDefault && !vm.transitionFragments.contains(currentDestination) || Josh.touchscreenSetupModeEnabled) {
+        else if (!screenConfig.lockToDefault && !vm.transitionFragments.contains(currentDestination) || Josh.getTouchscreenSetupModeEnabled()) {
             JoshLogger.i("UI", "Bypassing navigation for screenconfig default view")
-            JoshLogger.i("UI", "Current Destination: $currentDestinationLabel | Lock to Default: ${screenConfig.lockToDefault} | Setup Mode Enabled: ${Josh.touchscreenSetupModeEnabled}")
+            JoshLogger.i("UI", "Current Destination: $currentDestinationLabel | Lock to Default: ${screenConfig.lockToDefault} | Setup Mode Enabled: ${Josh.getTouchscreenSetupModeEnabled()}")
         }
         else {
             JoshLogger.i("UI", "Navigating to screenconfig default view")
@@ -342,7 +343,7 @@ class MainActivity : BaseImageActivity() {
 
     private fun startNav(resID: Int){
         navGraph.setStartDestination(resID)
-        navController.setGraph(navGraph)
+        navController.graph = navGraph
         clearBackStack()
     }
 
@@ -364,9 +365,9 @@ class MainActivity : BaseImageActivity() {
     private fun listenToNetwork() {
         with(connectionLiveData) {
             observe(this@MainActivity, {
-                if (Josh.demoModeEnabled) return@observe
+                if (Josh.getDemoModeEnabled()) return@observe
                 JoshLogger.i("UI", "ConnectionLiveData posted: $it")
-                if (it && Josh.appState == AppState.DEVICE_OFFLINE) {
+                if (it && Josh.getAppState() == AppState.DEVICE_OFFLINE) {
                     JoshLogger.i("UI", "MainActivity listenToNetwork: AppState->Offline Josh.start()")
                     Josh.start()
                 }
@@ -410,7 +411,7 @@ class MainActivity : BaseImageActivity() {
                 stateRequestedNavigation(R.id.offline)
             }
             AppState.DEVICE_OFFLINE -> {
-                if (Josh.demoModeEnabled) return
+                if (Josh.getDemoModeEnabled()) return
                 stateRequestedNavigation(R.id.deviceOffline)
             }
             AppState.TOUCHSCREEN_SETUP -> launchTouchscreenSetup(true)
@@ -474,7 +475,7 @@ class MainActivity : BaseImageActivity() {
     private val mSnackbarList = arrayListOf<Snackbar>()
 
     private fun listenToWarnings() {
-        with(Josh.building.warnings.warnings) {
+        with(Josh.building.warnings.getWarnings()) {
             observe(this@MainActivity) {
                 Josh.building.warnings.fetchWarnings().forEach { warning ->
                     val snackbar = Snackbar.make(
@@ -502,7 +503,7 @@ class MainActivity : BaseImageActivity() {
     private val navListener by lazy {
         NavController.OnDestinationChangedListener { _, destination, _ ->
             val backStackInfo =
-                navController.backQueue.joinToString(separator = " -> ") { it.destination.label ?: "Unknown" }
+                navController.currentBackStack.value.joinToString(separator = " -> ") { it.destination.label ?: "Unknown" }
             JoshLogger.i("ACTIVITY", "Navigated to ${destination.label} | Back Stack: $backStackInfo")
         }
     }
@@ -517,7 +518,7 @@ class MainActivity : BaseImageActivity() {
 
     private fun launchMicController(launch : Boolean, bundle: Bundle) {
         bundle.putBoolean("launchedFromAVA", launchedFromAVA.get())
-        bundle.putBoolean("text_only", getAudioPermissionsGranted().not())
+        bundle.putBoolean("text_only", audioPermissionsGranted.not())
         if (launch) {
             val options = NavOptions.Builder().setPopUpTo(R.id.speech, true).build()
             navController.navigate(R.id.speech, bundle, options)
@@ -543,7 +544,7 @@ class MainActivity : BaseImageActivity() {
     private fun stateRequestedNavigation(destination: Int) {
 
         //First check if the destination is in the backstack.
-        if (navController.backQueue.firstOrNull { it.destination.id == destination } != null) {return}
+        if (navController.currentBackStack.value.firstOrNull { it.destination.id == destination } != null) {return}
         clearBackStack()
         val options = NavOptions.Builder()
             .setPopUpTo(destination, true) // Clear backstack up to destination
@@ -620,7 +621,7 @@ class MainActivity : BaseImageActivity() {
         screenSaverJob?.cancel()
         screenSaverJob = lifecycleScope.launch {
             delay(disconnectTimeout)
-            if (Josh.screensaverEnabled && supportFragmentManager.findFragmentByTag("ScreenSaver") == null) {
+            if (Josh.getScreensaverEnabled() && supportFragmentManager.findFragmentByTag("ScreenSaver") == null) {
                 FullscreenDialog.showDialog(supportFragmentManager, R.id.screenSaver, "ScreenSaver", bundleOf())
             }
         }
@@ -628,7 +629,7 @@ class MainActivity : BaseImageActivity() {
 
     private fun exitScreensaver(resetTimer: Boolean) {
         val screenSaverDialog = supportFragmentManager.findFragmentByTag("ScreenSaver") as? FullscreenDialog
-        if(screenSaverDialog != null && navController.backQueue.any {  it.destination.id == R.id.screensaverSettings} == false){
+        if(screenSaverDialog != null && navController.currentBackStack.value.any {  it.destination.id == R.id.screensaverSettings} == false){
             runOnUiThread {
                 screenSaverDialog.dismiss()
                 if (resetTimer) resetScreenSaver()
@@ -680,7 +681,7 @@ class MainActivity : BaseImageActivity() {
         val margin: Int = (height * percentScreenForVerticalSlider).toInt()
         vm.fetchDevice(deviceID)?.let { device ->
             if (device.value is AV)
-                VolumeUtils.handleKeyPress(event, device, binding.main, margin)
+                VolumeUtils.handleKeyPress(event, device as MutableLiveData<AV>, binding.main, margin)
         }
     }
 
@@ -723,8 +724,8 @@ class MainActivity : BaseImageActivity() {
                 return true
             }
             is Speech -> {
-                return if (activeFragment.isSpeaking) {
-                    if (VolumeUtils.isShowing) VolumeUtils.dismiss()
+                return if (activeFragment.isSpeaking()) {
+                    if (VolumeUtils.isShowing()) VolumeUtils.dismiss()
                     false
                 } else {
                     Josh.building.devices.remoteAssignment.value?.let { remote ->

@@ -90,7 +90,7 @@ class SystemSetupActivity : BaseActivity() {
 
         if (isTouchscreen()) {
             binding.titleText.text = getString(R.string.setup_device_title_ts)
-        } else if(Constants.isRemoteHardware()) {
+        } else if(Constants.isRemoteHardware) {
             binding.titleText.text = getString(R.string.setup_device_title_remote)
         }
 

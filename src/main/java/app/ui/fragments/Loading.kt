@@ -58,7 +58,7 @@ internal class Loading : Screen() {
         loadingHandler.postDelayed(
             {
                 val exception = Exception("Loading animation shown for 10 minutes")
-                val state = "appState: ${Josh.appState} | " +
+                val state = "appState: ${Josh.getAppState()} | " +
                         "socketState: ${Network.socketState} | " +
                         "appVersion: ${Constants.version}"
                 JoshLogger.e("UI", "Loading animation shown for 10 minutes!")

@@ -59,7 +59,7 @@ class Offline : Screen() {
         }
 
         // Each emission from getPhotoUrls reloads the background with the DARKEN transformation.
-        getPhotoUrls().observe(this) {
+        photoUrls.observe(this) {
             (screenBinding.backgroundImage as AppCompatImageView).loadImage(it, "offline_background", setOf(TRANSFORMATIONTYPE.DARKEN))
         }
     }

@@ -46,7 +46,7 @@ open class Screen : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         JoshLogger.i("UI", "${this.javaClass.simpleName}::onCreateView")
         val view = inflater.inflate(R.layout.fragment_screen, container, false)
         // bind() returns null if the layout is not a data binding layout, so the !! throws here

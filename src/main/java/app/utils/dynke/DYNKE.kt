@@ -75,10 +75,10 @@ object DYNKE {
     data class DynkeButtonDefinition(
         val button: DynkeButton,
         val text: String? = null,
-        val icon: String? = null,
-        val longPressDelay: Long? = null,
-        val associatedButton: Video.Control? = null,
-        val associatedAlternateButton: Video.Control? = null,
+        val iconName: String? = null,
+        val repeatIntervalMs: Long? = null,
+        val action1: Video.Control? = null,
+        val action2: Video.Control? = null,
         val action: () -> Unit
     )
 
@@ -96,9 +96,9 @@ object DYNKE {
     }
 
     data class DynkeLayoutDefinition(
-        val configID: String,
-        val animation: DynkeAnimation,
-        val buttonDefinition: List<DynkeButtonDefinition> = emptyList()
+        val layoutId: String,
+        val dynkeAnimation: DynkeAnimation,
+        val buttons: List<DynkeButtonDefinition> = emptyList()
     )
 
     // Default layouts
@@ -106,7 +106,7 @@ object DYNKE {
     private val emptyDYNKEDefinition = getEmptyDYNKEDefinition()
     private var currentDYNKEDefinition = emptyDYNKEDefinition
     fun reloadDynkeConfig() {
-        if (Constants.isRX2Hardware == false) return
+        if (Constants.isRX2Hardware() == false) return
         Handler(Looper.getMainLooper()).postDelayed({
             val definition = synchronized(this) {
                 currentDYNKEDefinition
@@ -115,20 +115,20 @@ object DYNKE {
         }, 3000)
     }
     fun clearDynkeConfig(updateCurrentDynkeLayout: Boolean = true) {
-        if (Constants.isRX2Hardware == false) return
+        if (Constants.isRX2Hardware() == false) return
         JoshLogger.i("DYNKE", "Clearing Dynke config")
         setDYNKELayout(emptyDYNKEDefinition, updateCurrentDynkeLayout)
     }
     fun reloadDYNKELayout() {
-        if (Constants.isRX2Hardware == false) return
+        if (Constants.isRX2Hardware() == false) return
         setDYNKELayout(currentDYNKEDefinition)
     }
     fun updateDYNKEAnimation(newAnimation: DynkeAnimation) {
         val current = currentDYNKEDefinition
         setDYNKELayout(DynkeLayoutDefinition(
-            currentDYNKEDefinition.configID,
+            currentDYNKEDefinition.layoutId,
             newAnimation,
-            currentDYNKEDefinition.buttonDefinition
+            currentDYNKEDefinition.buttons
         ))
         currentDYNKEDefinition = current
     }
@@ -142,17 +142,17 @@ object DYNKE {
         val map = mutableMapOf<String, Any>(
             "version" to 1,
             "namespace" to (appContext.packageName ?: "com.jstarllc.josh"),
-            "configurationId" to layout.configID
+            "configurationId" to layout.layoutId
         )
         val buttons = mutableListOf<Map<String, Any>>()
-        layout.buttonDefinition.forEach { b ->
+        layout.buttons.forEach { b ->
             val r = mutableMapOf<String, Any>(
                 "id" to b.button.id
             )
-            b.icon?.let { r["icon"] = it }
+            b.iconName?.let { r["icon"] = it }
             b.text?.let { r["text"] = it }
             r["onPressEvent"] = DynkeEvent.PRESS.event
-            b.longPressDelay?.let {
+            b.repeatIntervalMs?.let {
                 r["onLongPressEvent"] = DynkeEvent.LONG_PRESS.event
                 r["onLongPressRepeatEvent"] = DynkeEvent.LONG_PRESS_REPEAT.event
                 r["longPressDelayMs"] = it
@@ -161,7 +161,7 @@ object DYNKE {
             buttons.add(r)
         }
         map["buttons"] = buttons
-        map["backgroundVideo"] = layout.animation.animation
+        map["backgroundVideo"] = layout.dynkeAnimation.animation
         val configurationJson = ObjectMapper().writeValueAsString(map)
         JoshLogger.i("DYNKE", "DYNKE requested config: $configurationJson")
         val intent = Intent()
@@ -176,13 +176,13 @@ object DYNKE {
     // Registration
     private val dynkeReceiver: DynkeReceiver = DynkeReceiver()
     fun registerDynke() {
-        if (Constants.isRX2Hardware == false) return
+        if (Constants.isRX2Hardware() == false) return
         if (Build.VERSION.SDK_INT >= 33) {
             appContext.registerReceiver(dynkeReceiver, dynkeReceiver.getIntentFilter(), Context.RECEIVER_EXPORTED)
         }
     }
     fun unregisterDynke() {
-        if (Constants.isRX2Hardware == false) return
+        if (Constants.isRX2Hardware() == false) return
         clearDynkeConfig(false)
         JoshLogger.i("DYNKE", "Unregistering DYNKE receiver")
         try {

@@ -168,7 +168,7 @@ object DynkeWatchdog {
     private fun reportDynkeRestart() {
         val digestMessage = buildString {
             append("Restarting DYNKE")
-            append(" ${DYNKE.DYNKEVersion}")
+            append(" ${DYNKE.getDYNKEVersion()}")
             append(". Last Pong: ${DevInfo.formatDateTime(lastPongTime.get())}")
             append(" | Ping Count: ${pingCounter.get()}")
         }

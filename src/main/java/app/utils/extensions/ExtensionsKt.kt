@@ -97,7 +97,7 @@ fun formatDuration(seconds: Long): String {
 }
 
 fun String.capitalizeWords(): String =
-    split(separator = " ").joinToString(separator = " ") { word ->
+    split(" ").joinToString(separator = " ") { word ->
         word.replaceFirstChar {
             if (it.isLowerCase()) it.titlecase(Locale.getDefault())
             else it.toString()

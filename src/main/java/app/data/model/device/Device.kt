@@ -222,7 +222,7 @@ val List<MutableLiveData<Device>>.lightDevices: List<MutableLiveData<Light>>
 val List<MutableLiveData<Device>>.shadeDevices: List<MutableLiveData<Shade>>
     get() = filter { it.value is Shade }
         .map { it as MutableLiveData<Shade> }
-        .filter { it.value?.isBlackout == false && (it.value?.level ?: -1) >= 0 }
+        .filter { it.value?.isBlackout() == false && (it.value?.level ?: -1) >= 0 }
 
 /**
  * Uses the same level rule as the list above, but keeps only blackout shades.
@@ -230,7 +230,7 @@ val List<MutableLiveData<Device>>.shadeDevices: List<MutableLiveData<Shade>>
 val List<MutableLiveData<Device>>.blackoutShadeDevices: List<MutableLiveData<Shade>>
     get() = filter { it.value is Shade }
         .map { it as MutableLiveData<Shade> }
-        .filter { it.value?.isBlackout == true && (it.value?.level ?: -1) >= 0 }
+        .filter { it.value?.isBlackout() == true && (it.value?.level ?: -1) >= 0 }
 
 /**
  * Looks up each room once, drops rooms not found, and sorts by room name.

@@ -524,9 +524,9 @@ class Devices {
         var armedCount = 0
         Josh.building.devices.fetchActiveDevicesByIDSet(deviceList).forEach { state ->
             (state.value as AlarmSystem).run {
-                if (isAlerted) {
+                if (isAlerted()) {
                     alertCount++
-                } else if (isArmed) {
+                } else if (isArmed()) {
                     armedCount++
                 }
             }

@@ -115,12 +115,12 @@ class BuildingSelection : Screen() {
             findNavController().navigateUp()
         }
 
-        viewModel.getSelectedServer().observe(viewLifecycleOwner) {
+        viewModel.selectedServer.observe(viewLifecycleOwner) {
             // The header always holds exactly one item, the selected server.
             headerAdapter.submitList(listOf(it))
         }
 
-        viewModel.getInactiveServers().observe(viewLifecycleOwner) {
+        viewModel.inactiveServers.observe(viewLifecycleOwner) {
             adapter.submitList(it)
         }
 

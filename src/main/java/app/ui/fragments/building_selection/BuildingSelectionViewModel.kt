@@ -44,7 +44,7 @@ class BuildingSelectionViewModel() : ViewModel() {
             while (isActive) {
                 // Only the read matters here; the result is not kept, and it repeats every 5000
                 // ms.
-                Josh.servers
+                Josh.getServers()
                 delay(5000)
             }
         }
@@ -57,7 +57,7 @@ class BuildingSelectionViewModel() : ViewModel() {
 
     private fun listenToServers() {
         viewModelScope.launch {
-            Josh.user.serversLiveData.asFlow().collect {
+            Josh.user.getServersLiveData().asFlow().collect {
                 // postValue keeps only the latest value if several arrive before the main thread
                 // applies them.
                 _servers.postValue(it)
@@ -67,7 +67,7 @@ class BuildingSelectionViewModel() : ViewModel() {
 
     fun switchServer(server: Server) {
         // The loading state and the assignment reset are set before selectServer runs.
-        Josh.appState = AppState.BUILDING_LOADING
+        Josh.setAppState(AppState.BUILDING_LOADING)
         Josh.building.devices.remoteAssignment.value = -1L
         Josh.selectServer(server)
     }

@@ -52,7 +52,7 @@ class ScenesPage : Browser(), HomeScreenPagerInterface {
 
         getScreenMiddle().addView(scenesBinding.root)
         // The top layout stays hidden unless the hardware is remote.
-        if (Constants.isRemoteHardware()) showTopScreenLayout()
+        if (Constants.isRemoteHardware) showTopScreenLayout()
 
         return root
     }

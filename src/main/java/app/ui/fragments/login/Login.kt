@@ -53,10 +53,10 @@ class Login: Screen() {
 		
 		val view=inflater.inflate(R.layout.login_fragment,container,false)
 		binding=DataBindingUtil.bind(view)!!
-		binding.isTouchscreen=isTouchscreen
+		binding.isTouchscreen=isTouchscreen()
 		screenMiddle.addView(view)
 		
-		if (isTouchscreen) {
+		if (isTouchscreen()) {
 			// The touchscreen layout has no forgot-account link.
 			binding.forgotAccount.visibility=View.GONE
 		}
@@ -227,7 +227,7 @@ class Login: Screen() {
 					// We show the try again button.
 					visibility[binding.tryAgain]=View.VISIBLE
 					// Only touchscreen devices get a shortcut to Wi-Fi settings.
-					if (isTouchscreen) {
+					if (isTouchscreen()) {
 						// We show the network settings button.
 						visibility[binding.networkSettingsBtn]=View.VISIBLE
 					}
@@ -321,7 +321,7 @@ class Login: Screen() {
 	private fun emailIsValid(): Boolean=Patterns.EMAIL_ADDRESS.matcher(binding.email.text.toString()).matches()
 	
 	override fun setBackground(customBackground: Any?) {
-		if (isTouchscreen) {
+		if (isTouchscreen()) {
 			(backgroundImageView as AppCompatImageView).loadImage(
 				R.drawable.login_background_touchscreen,
 				TOUCHSCREEN_LOGIN_BG_SIGNATURE,

@@ -75,9 +75,9 @@ class LoginWelcome : Screen() {
         // the plain drawable.
         if (isTouchscreen()) {
             (backgroundImageView as AppCompatImageView).loadImage(
-                resId = R.drawable.login_background_touchscreen,
-                storageName = "touchscreen_login_bg",
-                transformType = setOf(TRANSFORMATIONTYPE.LIGHT_DARKEN)
+                url = R.drawable.login_background_touchscreen,
+                signature = "touchscreen_login_bg",
+                transformations = setOf(TRANSFORMATIONTYPE.LIGHT_DARKEN)
             )
         } else backgroundImageView.setImageResource(R.drawable.login_background)
     }

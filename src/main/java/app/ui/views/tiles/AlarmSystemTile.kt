@@ -104,7 +104,7 @@ class AlarmSystemTile(
         // Icon side length is tile_center_icon on touchscreen hardware and spacing_xlarge
         // otherwise.
         var margin = R.dimen.tile_center_icon
-        if(!Constants.isTouchscreenHardware)
+        if(!Constants.isTouchscreenHardware())
             margin = R.dimen.spacing_xlarge
 
         val left = dpToPixel(margin, frameLayout.resources)

@@ -238,7 +238,7 @@ class Audio: AV(){
                                     // performer is used. If that track has no performer, subtitle
                                     // ends up empty.
                                     for(track in it) {
-                                        subtitle = track.get("performer")?.asText()?.let { capitalizeWords(it) } ?: ""
+                                        subtitle = track.get("performer")?.asText()?.capitalizeWords() ?: ""
                                     }
                                 }
                             }
@@ -283,7 +283,7 @@ class Audio: AV(){
                         // When the service is "No Service Found", the subtype is shown capitalised
                         // instead of the service name.
                         var subtitle = when (favorite.get("service").asText()) {
-                            "No Service Found" -> capitalizeWords(favorite.get("subtype").asText())
+                            "No Service Found" -> favorite.get("subtype").asText().capitalizeWords()
                             else -> favorite.get("service").asText()
                         }
                         favoritesList.add(Favorite(

@@ -70,7 +70,7 @@ class Camera(): Device() {
         val url = deviceJson.get("url")?.asText() ?: ""
         // The camera URL and session id are percent-encoded so their own & and = characters stay
         // inside their parameters.
-        val currentUrl = "https://cameras.vendor.example/Camera/cookiehelper?url=" + URLEncoder.encode(url, "utf-8") + "&cookies=" + URLEncoder.encode(sessionId, "utf-8") + "&userid=" + Josh.user.ID + "&buildingid=" + Josh.building.buildingID
+        val currentUrl = "https://cameras.vendor.example/Camera/cookiehelper?url=" + URLEncoder.encode(url, "utf-8") + "&cookies=" + URLEncoder.encode(sessionId, "utf-8") + "&userid=" + Josh.user.getID() + "&buildingid=" + Josh.building.buildingID
         // A missing or empty url keeps the previously parsed cameraUrl.
         if (url.isNotEmpty()) {
             cameraUrl = currentUrl

@@ -94,7 +94,7 @@ class Lock : Device() {
 
     }
 
-    override fun getController(): NavigationData {
+    override val controller: NavigationData get() {
         val args = Bundle()
         args.putLong("deviceID", id)
         args.putString("title", "Lock")

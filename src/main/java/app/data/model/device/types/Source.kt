@@ -47,7 +47,7 @@ class Source : Device() {
     /**
      * Gives navigation id -1 with an empty bundle, so no deviceID is passed on.
      */
-    override fun getController(): NavigationData {
+    override val controller: NavigationData get() {
         val args = Bundle()
         val navID = -1
         return NavigationData(navID, args)

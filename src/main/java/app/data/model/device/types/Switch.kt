@@ -81,7 +81,7 @@ class Switch(switchType : DeviceType? = null) : Device() {
         }
     }
 
-    override fun getController(): NavigationData {
+    override val controller: NavigationData get() {
         val args = Bundle()
         args.putLong("deviceID", id)
         // Offline switches open the offline controller instead of the switch controller.

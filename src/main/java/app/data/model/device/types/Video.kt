@@ -149,7 +149,7 @@ class Video : AV() {
         }
     }
 
-    override fun getController(): NavigationData {
+    override val controller: NavigationData get() {
         return if (online) {
             Constants.getVideoController(id)
         } else {

@@ -67,7 +67,7 @@ class ScreenSaverSettingsViewModel(private val appContext: Context) : ViewModel(
         }
 
         // Re-enabled in onCleared.
-        Josh.screensaverEnabled = false
+        Josh.setScreensaverEnabled(false)
 
         initSelectedScreensaverObserver()
     }
@@ -127,7 +127,7 @@ class ScreenSaverSettingsViewModel(private val appContext: Context) : ViewModel(
     override fun onCleared() {
         super.onCleared()
 
-        Josh.screensaverEnabled = true
+        Josh.setScreensaverEnabled(true)
     }
 
     class Factory(private val appContext: Context) : ViewModelProvider.Factory {

@@ -296,7 +296,7 @@ class TouchscreenSetupViewModel : ViewModel() {
         setupScreenConfig.sendScreenConfig()
 
         Josh.disableTouchscreenSetupMode()
-        Josh.appState = AppState.BUILDING_READY
+        Josh.setAppState(AppState.BUILDING_READY)
     }
 
     /* Fragment Flow */

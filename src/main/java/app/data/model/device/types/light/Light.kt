@@ -85,7 +85,7 @@ class Light : Device(), LightInterface {
 		}
 	}
 
-	override fun getController(): NavigationData {
+	override val controller: NavigationData get() {
 		val bundle = Bundle()
 		bundle.putLong("deviceID", id)
 

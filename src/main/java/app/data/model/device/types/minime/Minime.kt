@@ -339,9 +339,9 @@ class Minime : Device() {
         }
     }
 
-    override fun getController() = NavigationData(
-        navigationTo = if (online) R.id.microphoneController else R.id.offlineController,
-        arguments = Bundle().apply {
+    override val controller get() = NavigationData(
+        destination = if (online) R.id.microphoneController else R.id.offlineController,
+        bundle = Bundle().apply {
             putLong("deviceID", id)
             putString("title", "Minime")
         }

@@ -61,7 +61,7 @@ class ScreenConfig {
     fun sendScreenConfig() {
         val minime = Josh.building.minime.value
 
-        val actionMessage = mutableMapOf<String, Any?>(
+        val actionMessage = mutableMapOf<String, Any>(
             "action" to "setdevice",
             "field" to "screenconfig",
             "value" to getScreenConfigMap(),

@@ -182,7 +182,7 @@ class Shade : Device(), ShadeInterface {
         }
     }
 
-    override fun getController(): NavigationData {
+    override val controller: NavigationData get() {
         val bundle = Bundle().apply {
             putLong("deviceID", id)
             putString("title", "Shade")

@@ -100,7 +100,7 @@ class ShadeGroup(override val devices: List<Device>) : DeviceGroup(), ShadeInter
         setDeviceListFieldValue(getShadeIDs(), "open", value)
     }
 
-    override fun getController(): NavigationData {
+    override val controller: NavigationData get() {
         val bundle = Bundle().apply {
             putLongArray("deviceIDs", getShadeIDs().toLongArray())
             putSerializable("deviceType", DeviceType.Shade)
