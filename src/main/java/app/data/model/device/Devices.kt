@@ -94,6 +94,11 @@ fun List<Device>.getDeviceGroup(type: DeviceType?): DeviceGroup? {
 class Devices {
     var remoteAssignment = MutableLiveData(-1L)
 
+    // Declared before remoteDeviceLive: switchMap reads the initial assignment at once.
+    private val devices = mutableMapOf<Long, MutableLiveData<Device>>()
+
+    val liveDevicesData = MutableLiveData(devices.toMap())
+
     fun clearDevices() {
         devices.clear()
     }
@@ -105,10 +110,6 @@ class Devices {
     val remoteDeviceLive = remoteAssignment.switchMap {
         fetchDevice(it)
     }
-
-    private val devices = mutableMapOf<Long, MutableLiveData<Device>>()
-
-    val liveDevicesData = MutableLiveData(devices.toMap())
 
     /**
      * postValue lets this run off the main thread. Observers get the map passed in, not the

@@ -1,0 +1,48 @@
+package app.data
+
+import app.data.model.device.types.light.Light
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.node.ObjectNode
+import android.provider.Settings
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** The building model as the socket feeds it: a full snapshot (stateseq 0), then a devices patch. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class BuildingStateTest {
+    private val mapper = ObjectMapper()
+
+    @Before
+    fun deviceId() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        RuntimeEnvironment.getApplication()
+    }
+
+    private fun fixtureState(): ObjectNode {
+        val fixture = mapper.readTree(javaClass.getResource("/stubs/home/home.json"))
+        return (fixture["homes"]["maple"]["state"] as ObjectNode).deepCopy()
+    }
+
+    private fun light(id: Long) = Josh.building.devices.fetchDevice(id)?.value as Light
+
+    @Test
+    fun snapshotThenDevicesPatch() {
+        val snapshot = fixtureState().put("action", "stateupdate").put("stateseq", 0)
+        Josh.building.handleMessage(snapshot)
+        assertEquals(75, light(101).brightness)
+
+        val patch = mapper.readTree(
+            """{"action":"stateupdate","stateseq":1,
+               "devicespatch":[{"op":"replace","path":"/101/brightness","value":0.25}]}"""
+        )
+        Josh.building.handleMessage(patch)
+        assertEquals(25, light(101).brightness)
+    }
+}
