@@ -87,6 +87,11 @@ public class FooterSetupCompleteButtonsBindingImpl extends FooterSetupCompleteBu
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     @SuppressWarnings({"unchecked", "deprecation"})
     protected void executeBindings() {
         long dirtyFlags = 0;

@@ -17,7 +17,7 @@ class JoshDeviceSetupWizardViewModel(private val wifiClient: WifiClient) : ViewM
      * init.
      */
     val networkName: LiveData<String>
-        get() = wifiClient.getNetworkName()
+        get() = wifiClient.networkName
 
     class Factory(private val wifiClient: WifiClient) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {

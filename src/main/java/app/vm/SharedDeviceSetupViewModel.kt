@@ -41,7 +41,7 @@ class SharedDeviceSetupViewModel(val deviceType: JoshDeviceType, private val nsd
         listenToNetworkServiceInfo()
         listenToRooms()
         // Only JOSH_CORE setups get an HA config; other types leave it null.
-        haConfig = if (deviceType == JoshDeviceType.JOSH_CORE) Josh.building.devices.newCoreHAConfig else null
+        haConfig = if (deviceType == JoshDeviceType.JOSH_CORE) Josh.building.devices.getNewCoreHAConfig() else null
     }
 
     private fun listenToNetworkServiceInfo() {

@@ -1161,7 +1161,7 @@ class Building {
         return this.devices.getNewCoreHAConfig();
     }
 
-    fun getUnlicensedNanos() {
+    fun getUnlicensedNanos_2() {
         send(mutableMapOf("action" to "getjoshdevices", "filter" to "unlicensed"))
     }
 

@@ -63,7 +63,7 @@ class CrashActivity : BaseActivity() {
     }
 
     private fun uploadLogs() {
-        JoshLogger.uploadLogs("${Josh.user.name} pressed Upload Logs from CrashActivity") { success ->
+        JoshLogger.uploadLogs("${Josh.user.getName()} pressed Upload Logs from CrashActivity") { success ->
             this@CrashActivity.toast(if (success) "UPLOADED" else "FAILED")
         }
     }

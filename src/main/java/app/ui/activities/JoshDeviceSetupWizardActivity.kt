@@ -18,7 +18,7 @@ class JoshDeviceSetupWizardActivity : BaseImageActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        navController.setGraph(navGraph)
+        navController.graph = navGraph
     }
 
     /**

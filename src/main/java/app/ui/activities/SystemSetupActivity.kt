@@ -207,7 +207,7 @@ class SystemSetupActivity : BaseActivity() {
                     p0.apply {
                         setProgress(0.0f)
                         setTransition(R.id.secondStart, R.id.secondEnd)
-                        transitionDuration = 1000
+                        setTransitionDuration(1000)
                         transitionToEnd()
                     }
                 } else if (p0?.currentState == R.id.secondEnd && p0.endState == R.id.secondEnd) {

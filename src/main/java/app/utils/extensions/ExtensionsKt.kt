@@ -114,7 +114,7 @@ fun <K, V> getKey(map: Map<K, V>, target: V): K? {
     return null
 }
 
-fun <T>List<T>.equalsIgnoreOrder(other: List<T>): Boolean {
+infix fun <T>List<T>.equalsIgnoreOrder(other: List<T>): Boolean {
     // Sets are compared, so counts of repeated items are not: [1, 1, 2] and [1, 2, 2] are equal.
     return this.size == other.size && this.toSet() == other.toSet()
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.R
@@ -41,12 +41,12 @@ class CoreOneDeviceList : BaseDeviceList (){
             }
         }
     }
-    val deviceType: JoshDeviceType get() = viewModel.getDeviceType()
+    val deviceType: JoshDeviceType get() = viewModel.deviceType
     /**
      * A getter, not a stored copy, so the adapter always reads the view model's current list and
      * needs no list of its own.
      */
-    val deviceConfigs: List<JoshDeviceConfig> get() = viewModel.getDeviceConfigs()
+    val deviceConfigs: List<JoshDeviceConfig> get() = viewModel.deviceConfigs
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -56,7 +56,7 @@ class CoreOneDeviceList : BaseDeviceList (){
 
     override fun onStart() {
         super.onStart()
-        navigationBinding.navigationBarTitle.text = String.format(getString(R.string.format_setup_josh), requireContext().getString(deviceType.getNameRes()))
+        navigationBinding.navigationBarTitle.text = String.format(getString(R.string.format_setup_josh), requireContext().getString(deviceType.nameRes))
         navigationBinding.navIcon.setOnClickListener { navigateBack() }
 
         // Covers the time before the first emission, when no device has been found yet.
@@ -64,7 +64,7 @@ class CoreOneDeviceList : BaseDeviceList (){
             binding.setupDescriptionTv.text = requireContext().getString(R.string.setup_no_devices_found)
         }
 
-        viewModel.getDeviceConfigsLive().observe(viewLifecycleOwner) { it ->
+        viewModel.deviceConfigsLive.observe(viewLifecycleOwner) { it ->
             if(it.isNotEmpty()) {
                 binding.setupDescriptionTv.text = requireContext().getString(R.string.setup_ping_device)
                 binding.progressBar.isVisible = false
@@ -94,11 +94,11 @@ class CoreOneDeviceList : BaseDeviceList (){
             // Holders are recycled, so the button text is reset on every bind.
             updatePingButton(deviceConfig)
 
-            b.deviceSerialTv.text = deviceConfig.getMacAddressUnformatted()
+            b.deviceSerialTv.text = deviceConfig.macAddressUnformatted
             b.deviceImage.loadImageResource(deviceType.getDeviceOffRes())
 
             b.deviceContainer.setOnClickListener {
-                JoshLogger.i("FRAGMENT", "$TAG::Josh Core/One Id " + deviceConfig.getHostname() + " Selected")
+                JoshLogger.i("FRAGMENT", "$TAG::Josh Core/One Id " + deviceConfig.hostname + " Selected")
                 // Pings are turned off before leaving, so no device keeps pinging behind the setup
                 // screen.
                 viewModel.turnOffAllDevicePings()
@@ -106,7 +106,7 @@ class CoreOneDeviceList : BaseDeviceList (){
             }
 
             b.actionBtn.setOnClickListener {
-                JoshLogger.i("FRAGMENT", "$TAG::Josh Core/One Id " + deviceConfig.getHostname() + " Pinged")
+                JoshLogger.i("FRAGMENT", "$TAG::Josh Core/One Id " + deviceConfig.hostname + " Pinged")
                 // Only a true result refreshes the button. activity?. drops the refresh if the
                 // fragment is no longer attached.
                 viewModel.pingJoshDevice(deviceConfig) { isPinging ->
@@ -122,7 +122,7 @@ class CoreOneDeviceList : BaseDeviceList (){
         }
 
         private fun updatePingButton(deviceConfig: JoshDeviceConfig) {
-            b.actionBtn.text = if(deviceConfig.isPinging()) requireContext().getString(R.string.stop)
+            b.actionBtn.text = if(deviceConfig.isPinging) requireContext().getString(R.string.stop)
             else requireContext().getString(R.string.ping)
         }
     }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import app.R
 import app.data.model.DeviceConfig
 import app.data.model.JoshDeviceType
@@ -25,7 +25,7 @@ import app.ui.fragments.AreaSelector
 import app.ui.fragments.Screen
 import app.ui.views.loadImageResource
 import app.utils.JoshLogger
-import app.utils.extensions.getDefaultNavOptions
+import app.utils.extensions.defaultNavOptions
 import app.vm.DeviceSetupState
 import app.vm.SetupStatusViewModel
 import app.vm.SharedDeviceSetupViewModel
@@ -110,20 +110,20 @@ class DeviceSetupStatus : Screen() {
         // Only core-one devices and unlicensed Nanos get a starting animation; others keep the
         // layout's default image.
         val initialAnim = when {
-            isCoreOneDevice(deviceType) -> getDeviceStartedRes(deviceType)
+            deviceType.isCoreOneDevice() -> deviceType.getDeviceStartedRes()
             // Cast needed because the getter-backed property cannot be smart-cast; the second
             // argument is true when the Nano is not white.
-            deviceConfig is DeviceConfig.UnlicensedNano -> getDeviceStartedRes(deviceType, !(deviceConfig as DeviceConfig.UnlicensedNano).deviceColorWhite)
+            deviceConfig is DeviceConfig.UnlicensedNano -> deviceType.getDeviceStartedRes(!(deviceConfig as DeviceConfig.UnlicensedNano).deviceColorWhite)
             else -> null
         }
         if (initialAnim != null) {
-            loadImageResource(binding.gifImage, initialAnim, initialAnim)
+            binding.gifImage.loadImageResource(initialAnim, initialAnim)
         }
 
         viewModel.deviceStatus.observe(viewLifecycleOwner) {
             if (it != null) {
-                if(isCoreOneDevice(deviceType)) {
-                    loadImageResource(binding.gifImage, getDeviceSetupInProgressRes(deviceType), getDeviceSetupInProgressRes(deviceType))
+                if(deviceType.isCoreOneDevice()) {
+                    binding.gifImage.loadImageResource(deviceType.getDeviceSetupInProgressRes(), deviceType.getDeviceSetupInProgressRes())
                 }
 
                 binding.actionTv.text = it.action
@@ -174,7 +174,7 @@ class DeviceSetupStatus : Screen() {
 
         // Core-one devices go straight to setup complete, ignoring both the returned device and
         // any chosen room.
-        if(isCoreOneDevice(deviceType)) {
+        if(deviceType.isCoreOneDevice()) {
             showSetupComplete()
         }
         else if (device != null) {
@@ -201,12 +201,12 @@ class DeviceSetupStatus : Screen() {
 
     private fun showNanoAudioOutput(unlicensedNano: DeviceConfig.UnlicensedNano) {
         val deviceBundle = Bundle().apply { putParcelable("unlicensedNano", unlicensedNano) }
-        findNavController().navigate(R.id.nanoAudioOutput, deviceBundle, getDefaultNavOptions())
+        findNavController().navigate(R.id.nanoAudioOutput, deviceBundle, defaultNavOptions)
     }
 
     private fun showSetupComplete() {
         val deviceBundle = Bundle().apply { putParcelable("deviceConfig", deviceConfig) }
-        findNavController().navigate(R.id.setupComplete, deviceBundle, getDefaultNavOptions())
+        findNavController().navigate(R.id.setupComplete, deviceBundle, defaultNavOptions)
     }
 
     private fun showChangeRooms() {
@@ -215,10 +215,10 @@ class DeviceSetupStatus : Screen() {
             .setAreaSelectMode(AreaSelectMode.ROOM_SELECT)
             .addBottomButton(AreaSelectBottomButton.ADD_SKIP)
             .buildBundle()
-        findNavController().navigate(R.id.areaSelection, bundle, getDefaultNavOptions())
+        findNavController().navigate(R.id.areaSelection, bundle, defaultNavOptions)
     }
 
     private fun showDeviceMaybeSetup() {
-        findNavController().navigate(R.id.deviceMaybeSetup, null, getDefaultNavOptions())
+        findNavController().navigate(R.id.deviceMaybeSetup, null, defaultNavOptions)
     }
 }

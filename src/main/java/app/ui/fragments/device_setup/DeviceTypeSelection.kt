@@ -16,7 +16,7 @@ import app.databinding.FragmentScreenBinding
 import app.ui.activities.JoshDeviceSetupWizardActivity
 import app.ui.fragments.Screen
 import app.utils.JoshLogger
-import app.utils.extensions.getDefaultNavOptions
+import app.utils.extensions.defaultNavOptions
 import app.utils.extensions.scanForActivity
 import app.vm.JoshDeviceSetupWizardViewModel
 
@@ -101,6 +101,6 @@ class DeviceTypeSelection() : Screen() {
     // The device type is passed as Serializable under "deviceType"; nav_setup_device must read
     // that same key.
     val bundle = Bundle().apply {putSerializable("deviceType", selectedDevice) }
-    findNavController().navigate(R.id.nav_setup_device, bundle, getDefaultNavOptions())
+    findNavController().navigate(R.id.nav_setup_device, bundle, defaultNavOptions)
   }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import app.R
 import app.databinding.BasicNavigationBarBinding
 import app.databinding.FragmentMicroDeviceNetworkTypeBinding
@@ -77,7 +77,7 @@ class MicroDeviceNetworkType : Screen() {
         updateButtonTags()
 
         binding.wifiBtn.setOnClickListener {
-            toast(requireContext(),"Do something")
+            requireContext().toast("Do something")
         }
 
         binding.ethernetBtn.setOnClickListener {
@@ -86,7 +86,7 @@ class MicroDeviceNetworkType : Screen() {
 
         binding.installationHelpBtn.setOnClickListener {
             activity?.apply {
-                draftEmail(this,
+                draftEmail(
                     requireContext().getString(R.string.email_josh_support),
                 requireContext().getString(R.string.micro_install_help)
                 )
@@ -110,7 +110,7 @@ class MicroDeviceNetworkType : Screen() {
      * A count of 3 shows "3" on the ethernet badge; zero or less hides the badge.
      */
     private fun updateButtonTags() {
-        val ethernetTagCount = viewModel.getEthernetTagCount()
+        val ethernetTagCount = viewModel.ethernetTagCount
         if(ethernetTagCount > 0) {
             binding.ethernetTag.visibility = View.VISIBLE
             binding.ethernetTag.text = ethernetTagCount.toString()

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.R
@@ -15,7 +15,7 @@ import app.data.model.getDeviceOffRes
 import app.databinding.ViewDeviceSetupBinding
 import app.ui.views.loadImageResource
 import app.utils.JoshLogger
-import app.utils.extensions.getDefaultNavOptions
+import app.utils.extensions.defaultNavOptions
 import app.vm.SharedDeviceSetupViewModel
 
 class NanoDeviceList : BaseDeviceList() {
@@ -51,29 +51,29 @@ class NanoDeviceList : BaseDeviceList() {
         // Only an empty list triggers a fetch, so the list held by the graph-scoped view model is
         // kept rather than reloaded when this fragment is created again within the setup graph.
         if (getUnlicensedNanos().isEmpty())
-            viewModel.getUnlicensedNanos()
+            viewModel.getUnlicensedNanos_2()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getBinding().devicesRv.layoutManager = LinearLayoutManager(requireContext())
-        getBinding().devicesRv.adapter = adapter
+        binding.devicesRv.layoutManager = LinearLayoutManager(requireContext())
+        binding.devicesRv.adapter = adapter
     }
 
     override fun onStart() {
         super.onStart()
 
-        getNavigationBinding().navigationBarTitle.text = String.format(getString(R.string.format_setup_josh), requireContext().getString(getDeviceType().nameRes))
-        getNavigationBinding().navIcon.setOnClickListener { navigateBack() }
+        navigationBinding.navigationBarTitle.text = String.format(getString(R.string.format_setup_josh), requireContext().getString(getDeviceType().nameRes))
+        navigationBinding.navIcon.setOnClickListener { navigateBack() }
 
-        viewModel.getUnlicensedNanosLive().observe(viewLifecycleOwner) {
+        viewModel.unlicensedNanosLive.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
-                getBinding().setupDescriptionTv.text = requireContext().getString(R.string.setup_josh_nano_description)
-                getBinding().progressBar.visibility = View.GONE
+                binding.setupDescriptionTv.text = requireContext().getString(R.string.setup_josh_nano_description)
+                binding.progressBar.visibility = View.GONE
             } else {
-                getBinding().setupDescriptionTv.text = requireContext().getString(R.string.setup_no_devices_found)
-                getBinding().progressBar.visibility = View.VISIBLE
+                binding.setupDescriptionTv.text = requireContext().getString(R.string.setup_no_devices_found)
+                binding.progressBar.visibility = View.VISIBLE
             }
             // The adapter reads the view model's list directly rather than the emitted value, so
             // the whole list is redrawn from that source.
@@ -82,7 +82,7 @@ class NanoDeviceList : BaseDeviceList() {
     }
 
     private fun showDeviceBeginSetup(nanoDevice: DeviceConfig.UnlicensedNano) {
-        findNavController().navigate(R.id.deviceSetup, Bundle().apply { putParcelable("deviceConfig", nanoDevice) }, getDefaultNavOptions())
+        findNavController().navigate(R.id.deviceSetup, Bundle().apply { putParcelable("deviceConfig", nanoDevice) }, defaultNavOptions)
     }
 
     inner class JoshDeviceSetupViewHolder(val b: ViewDeviceSetupBinding) :
@@ -91,7 +91,7 @@ class NanoDeviceList : BaseDeviceList() {
             b.actionBtn.text = requireContext().getString(R.string.setup)
             b.deviceSerialTv.text = nanoDevice.macAddress
             // The second argument is the inverse of deviceColorWhite.
-            b.deviceImage.loadImageResource(getDeviceOffRes(getDeviceType(), !(nanoDevice.deviceColorWhite)))
+            b.deviceImage.loadImageResource(getDeviceType().getDeviceOffRes(!(nanoDevice.deviceColorWhite)))
 
             b.deviceContainer.setOnClickListener { showDeviceBeginSetup(nanoDevice) }
 

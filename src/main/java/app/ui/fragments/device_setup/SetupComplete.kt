@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import app.R
 import app.data.model.DeviceConfig
 import app.data.model.JoshDeviceType
@@ -92,7 +92,7 @@ class SetupComplete: Screen() {
                 screenBinding.screenMiddle.addView(res)
                 val binding = DataBindingUtil.bind<ScreenMicroSetupCompleteBinding>(res)!!
                 // With no device found, falls back to the bundled success image for the type.
-                device?.let { loadImage(binding.deviceImage, it.settingsImage) }  ?: run {
+                device?.let { binding.deviceImage.loadImage(it.settingsImage) }  ?: run {
                     binding.deviceImage.loadImageResource(deviceType.getDeviceSuccessRes())
                 }
             }

@@ -35,12 +35,12 @@ class ChooseDefaultScreen : Screen() {
             // container only supplies layout params.
             inflater.inflate(R.layout.basic_navigation_bar, container, false).also { navigationInflatedView ->
                 navigationBinding = DataBindingUtil.bind(navigationInflatedView)!!
-                getScreenTop().addView(navigationInflatedView)
+                screenTop.addView(navigationInflatedView)
             }
             inflater.inflate(R.layout.fragment_choose_default_screen, container, false).also { inflatedView ->
                 binding = DataBindingUtil.bind(inflatedView)!!
-                binding.parentView = getRootView()
-                getScreenMiddle().addView(inflatedView)
+                binding.parentView = rootView
+                screenMiddle.addView(inflatedView)
             }
             return view
         }

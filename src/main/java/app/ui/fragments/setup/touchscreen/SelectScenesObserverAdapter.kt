@@ -10,8 +10,7 @@ internal class SelectScenesObserverAdapter(private val function: (Any?) -> Unit)
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal to any Observer that is also a FunctionAdapter over the same function, so two adapters

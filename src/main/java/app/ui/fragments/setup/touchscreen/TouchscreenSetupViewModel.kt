@@ -16,7 +16,7 @@ import app.data.model.Room
 import app.data.model.Scene
 import app.data.model.device.Device
 import app.data.model.device.DeviceType
-import app.data.model.device.getActiveDeviceTypes
+import app.data.model.device.activeDeviceTypes
 import app.data.model.device.types.minime.ScreenConfig
 import app.utils.JoshLogger
 import app.utils.extensions.equalsIgnoreOrder
@@ -71,7 +71,7 @@ class TouchscreenSetupViewModel : ViewModel() {
      */
     private val allDevicesMap: LiveData<Map<DeviceType, List<Device>>> =
         allActiveDevicesLive.map { deviceLives ->
-            getActiveDeviceTypes(deviceLives).fold(mutableMapOf<DeviceType, List<Device>>()) { map, key ->
+            deviceLives.activeDeviceTypes.fold(mutableMapOf<DeviceType, List<Device>>()) { map, key ->
                 if (key != DeviceType.Other) {
                     val values = deviceLives
                         .mapNotNull { it.value }
@@ -322,7 +322,7 @@ class TouchscreenSetupViewModel : ViewModel() {
     private fun listenToSelectedSceneIds() {
         viewModelScope.launch {
             selectedSceneIDsLive.asFlow().collect { selectedSceneIDs ->
-                setupScreenConfig.sceneIDs = selectedSceneIDs
+                setupScreenConfig.setSceneIDs(selectedSceneIDs)
             }
         }
     }
