@@ -44,8 +44,8 @@ class ControllerViewModel(args: Bundle) : ViewModel() {
     val devices: List<Device>
         get() = devicesLive.value!!.map { it.value as Device }
 
-    val deviceGroup: DeviceGroup
-        get() = getDeviceGroup(devices, groupedDeviceType)
+    val deviceGroup: DeviceGroup?
+        get() = devices.getDeviceGroup(groupedDeviceType)
 
     class Factory(private val args: Bundle) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {

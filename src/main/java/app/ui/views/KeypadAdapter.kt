@@ -40,7 +40,7 @@ class KeypadAdapter(viewModel: MainActivityViewModel) : RecyclerView.Adapter<Rec
     }
 
     inner class GenericButtonViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding: KeypadButtonLayoutBinding = DataBindingUtil.bind(view) as KeypadButtonLayoutBinding
+        val binding: KeypadButtonLayoutBinding = DataBindingUtil.bind<KeypadButtonLayoutBinding>(view) as KeypadButtonLayoutBinding
 
         fun setItem(button: Keypad.KeyCode) {
             binding.let {

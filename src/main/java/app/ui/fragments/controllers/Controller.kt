@@ -61,7 +61,7 @@ abstract class Controller : Screen() {
                 navigationBinding.deviceRoomName.visibility = View.GONE
             }
 
-            if (isTouchscreen) {
+            if (isTouchscreen()) {
                 // INVISIBLE hides the button but keeps its space in the toolbar.
                 navigationBinding.settings.visibility = View.INVISIBLE
             }
@@ -143,6 +143,6 @@ abstract class Controller : Screen() {
     /**
      * Keeps the devices observed last, so they can be detached when the list changes.
      */
-    private var devicesLive: List<MutableLiveData<Device?>>? = null
+    private var devicesLive: List<MutableLiveData<Device>>? = null
 
 }

@@ -37,7 +37,7 @@ class FanController : Controller() {
         val fan = device as Fan
 
         binding.fanToggle.setOnCheckedChangeListener { _, on ->
-            fan.setOn(on)
+            fan.on = on
         }
 
         // With no speeds the level bar is never made visible or wired, but the on/off toggle still
@@ -51,7 +51,7 @@ class FanController : Controller() {
                 ) {
                     // progress is used as an index into speeds, so the seek bar must only report
                     // values from 0 to speeds.size - 1.
-                    fan.setSpeed(fan.speeds[progress])
+                    fan.speed = fan.speeds[progress]
                 }
             })
         }

@@ -57,7 +57,7 @@ class KeypadController : Controller() {
 
         binding.device = device
         navigationBinding.device = device
-        buttonsAdapter.setKeypad(device)
+        buttonsAdapter.keypad = device
         // The whole list is redrawn, because no per-button change is reported.
         buttonsAdapter.notifyDataSetChanged()
     }

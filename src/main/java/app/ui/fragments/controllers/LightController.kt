@@ -42,12 +42,12 @@ class LightController : Controller() {
         binding = DataBindingUtil.bind(custom)!!
 
         // In dialog mode the colour panel drops its card background and shadow.
-        if (isDialog()) {
+        if (isDialog) {
             binding.colorpanel.setCardBackgroundColor(Color.TRANSPARENT)
             binding.colorpanel.cardElevation = 0.0f
         }
 
-        getScreenMiddle().addView(custom)
+        screenMiddle.addView(custom)
         return view
     }
 
@@ -217,7 +217,7 @@ class LightController : Controller() {
 
     private fun updatePowerPercentageVisibility(light: LightInterface) {
         // in dialog mode, non-binary lights show the power percentage on the left, otherwise on top
-        if (isDialog() && light.subType != Light.SubType.Binary) {
+        if (isDialog && light.subType != Light.SubType.Binary) {
             binding.powerPercentageTop.visibility = View.GONE
             binding.powerPercentageLeft.visibility = View.VISIBLE
         } else {
@@ -275,7 +275,7 @@ class LightController : Controller() {
         bottomSheetDialog = FullScreenBottomSheetDialog.Builder()
             .setTitle(getString(R.string.effects))
             .setBasicListItems(light.lightEffects, object : HapticOnItemClickListener() {
-                override fun onHapticItemClicked(view: View, item: String, position: Int) {
+                override fun onHapticItemClicked(view: View?, item: String?, position: Int) {
                     light.lightEffect = item
                     bottomSheetDialog.dismiss()
                 }

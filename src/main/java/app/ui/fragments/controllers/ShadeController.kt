@@ -41,7 +41,7 @@ class ShadeController : Controller() {
         screen.findViewById<FrameLayout>(R.id.screen_middle).addView(middle)
         // In dialog form the tilt card is drawn flat, with a transparent background and no
         // elevation.
-        if (isDialog()) {
+        if (isDialog) {
             binding.tiltPanel.setCardBackgroundColor(0)
             binding.tiltPanel.cardElevation = 0f
         }
@@ -58,7 +58,7 @@ class ShadeController : Controller() {
         })
 
         // A level of -1 means the shade reports no level, so no level listener is attached.
-        if (shade.getLevel() != -1) {
+        if (shade.level != -1) {
             binding.switchLevel.setOnBoxedPointsChangeListener(object :
                 CustomSeekBar.OnValuesChangeListener {
                 override fun onProgressChanged(segmentedPointsSeekBar: CustomSeekBar, progress: Int) {
@@ -75,27 +75,27 @@ class ShadeController : Controller() {
         binding.device = shade
 
         // A tilt of -1 hides the whole tilt panel.
-        binding.tiltPanel.isVisible = shade.getTilt() != -1
-        binding.tiltSlider.isEnabled = shade.getOnline()
+        binding.tiltPanel.isVisible = shade.tilt != -1
+        binding.tiltSlider.isEnabled = shade.online
 
         // Taps while offline are ignored; close sends 0 and open sends 1.
         binding.closeBtn.button.setOnClickListener {
-            if (shade.getOnline()) {
+            if (shade.online) {
                 shade.setShadeOpen(0)
             }
         }
 
         binding.openBtn.button.setOnClickListener {
-            if (shade.getOnline()) {
+            if (shade.online) {
                 shade.setShadeOpen(1)
             }
         }
         // The More button appears only when the device has supported buttons. Macros alone do not
         // show it, and they are listed after the buttons.
-        if (shade.getSupportedButtons().size > 0) {
+        if (shade.supportedButtons.size > 0) {
             binding.moreBtn.buttonLayout.visibility = View.VISIBLE
-            val moreButtonList = ArrayList(shade.getSupportedButtons())
-            moreButtonList.addAll(shade.getSupportedMacros())
+            val moreButtonList = ArrayList(shade.supportedButtons)
+            moreButtonList.addAll(shade.supportedMacros)
             binding.moreBtn.button.setThrottledOnClickListener {
                 // The dialog is rebuilt on every click and kept in the field so the item listener
                 // can dismiss it.
@@ -104,7 +104,7 @@ class ShadeController : Controller() {
                     .setBasicListItems(moreButtonList.toList(),
                         object : HapticOnItemClickListener() {
                             override fun onHapticItemClicked(
-                                view: View,
+                                view: View?,
                                 item: String?,
                                 position: Int
                             ) {

@@ -41,7 +41,7 @@ class SwitchController : Controller() {
     override fun updateController(device: DeviceInterface) {
         binding.device = device
         // The switch is disabled while the device is offline.
-        binding.switchComponent.power.isEnabled = device.getOnline()
+        binding.switchComponent.power.isEnabled = device.online
         binding.switchComponent.device = device
 
         // Each update replaces the listener, so it always acts on the latest device passed in.
@@ -53,7 +53,7 @@ class SwitchController : Controller() {
                 // For example, turning the switch on for a Lock calls setOn(false).
                 power = !power
             }
-            device.setOn(power)
+            device.on = power
         }
     }
 

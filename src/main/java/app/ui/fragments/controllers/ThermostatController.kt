@@ -110,7 +110,7 @@ class ThermostatController : Controller() {
     }
 
     private fun updateAutoModeColors(thermostat: Thermostat) {
-        if (thermostat.isDoubleSetSlider) {
+        if (thermostat.isDoubleSetSlider()) {
 
             // With range 20–24: current 25 gives cold, 18 gives heat, and 22 gives the neutral
             // tint.
@@ -250,7 +250,7 @@ class ThermostatController : Controller() {
 
                 // In auto, isDoubleSetSlider decides whether the range slider or the single slider
                 // is shown.
-                if (!thermostat.isDoubleSetSlider) {
+                if (!thermostat.isDoubleSetSlider()) {
                     binding.singleSlider.visibility = View.VISIBLE
                     binding.rangerSeekBar.visibility = View.GONE
                 } else {

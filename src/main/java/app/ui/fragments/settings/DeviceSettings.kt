@@ -316,7 +316,7 @@ class DeviceSettings : Screen() {
             val dashboards = Josh.building.dashboards.getDashboardIDsForDevice(device.id)
             if (dashboards.isEmpty()) {
                 val dashboardList =
-                    Josh.building.dashboards.dashboards.value?.values?.map {
+                    Josh.building.dashboards.getDashboards().value?.values?.map {
                         Pair(
                             it.value?.id,
                             it.value?.name
@@ -327,8 +327,8 @@ class DeviceSettings : Screen() {
                         .setBasicListItems(dashboardList?.map { it.second as String }
                             ?: emptyList(), object : HapticOnItemClickListener() {
                             override fun onHapticItemClicked(
-                                view: View,
-                                obj: String,
+                                view: View?,
+                                obj: String?,
                                 position: Int
                             ) {
                                 // The pick is matched back by name, so when dashboards share a
