@@ -76,9 +76,9 @@ class AVGroupedVolumeAdapter(val groupedInterface: GroupedVolumeInterface) : Rec
                 // Every device here must be an AV, or this cast throws.
                 val av = device.value as AV
                 binding.device = av
-                binding.title.text = av.getName()
-                binding.volume.progress = av.getVolume()
-                binding.btVolumeTv.text = String.format(av.getVolume().toString())
+                binding.title.text = av.name
+                binding.volume.progress = av.volume
+                binding.btVolumeTv.text = String.format(av.volume.toString())
 
                 // Listeners are set again on each change so they act on the latest AV value.
                 binding.muteBt.setOnClickListener {
@@ -88,7 +88,7 @@ class AVGroupedVolumeAdapter(val groupedInterface: GroupedVolumeInterface) : Rec
 
                 binding.volume.setValuePickedListener(fun (percent: Int) {
                     binding.btVolumeTv.text = String.format(percent.toString())
-                    av.setVolume(percent)
+                    av.volume = percent
                     // Picking a volume shows the unmuted icon straight away, before the device
                     // reports back.
                     binding.muteBt.setImageResource(R.drawable.ic_av_ctrl_vol_group_icon)
@@ -96,7 +96,7 @@ class AVGroupedVolumeAdapter(val groupedInterface: GroupedVolumeInterface) : Rec
                 })
 
                 //set mute image
-                if (av.getMute()) {
+                if (av.mute) {
                     binding.muteBt.setImageResource(R.drawable.ic_volume_muted)
                 } else {
                     binding.muteBt.setImageResource(R.drawable.ic_av_ctrl_vol_group_icon)

@@ -58,14 +58,14 @@ object VolumeUtils {
             override fun onStartTrackingTouch(slider: Slider) { cancelJob() }
 
             override fun onStopTrackingTouch(slider: Slider) {
-                popupView.getLifeCycleOwner()?.lifecycleScope?.let { setDismissTimer(it) }
+                getLifeCycleOwner(popupView)?.lifecycleScope?.let { setDismissTimer(it) }
                 val volume = slider.value.toInt()
                 setSliderVolume(volume)
                 setVolume(volume)
             }
         })
-        setHapticOnClickListener(popupView.findViewById<ImageButton>(R.id.bt_mute)) {
-            it.getLifeCycleOwner()?.lifecycleScope?.let { setDismissTimer(it) }
+        popupView.findViewById<ImageButton>(R.id.bt_mute).setHapticOnClickListener {
+            getLifeCycleOwner(it)?.lifecycleScope?.let { setDismissTimer(it) }
             device?.value?.apply {
                 setMuteToggle()
                 setSliderMute(!this.mute)
@@ -130,7 +130,7 @@ object VolumeUtils {
         if (device.value?.volumeMode == AV.VolumeMode.Continuous && !isShowing()) {
             displayPopup(view, height)
         }
-        view.getLifeCycleOwner()?.lifecycleScope?.let { setDismissTimer(it) }
+        getLifeCycleOwner(view)?.lifecycleScope?.let { setDismissTimer(it) }
     }
 
     private fun increaseVolume(av: AV) {
@@ -172,7 +172,7 @@ object VolumeUtils {
     }
 
     private fun displayPopup(rootView: View, popupHeight: Int) {
-        rootView.getLifeCycleOwner()?.lifecycleScope?.let { setDismissTimer(it) }
+        getLifeCycleOwner(rootView)?.lifecycleScope?.let { setDismissTimer(it) }
         volPopup.showAtLocation(rootView, Gravity.END, 0, -popupHeight)
     }
 

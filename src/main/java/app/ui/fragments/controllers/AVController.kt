@@ -14,7 +14,7 @@ import app.databinding.VolumeSliderItemBinding
 import app.ui.dialogfragments.GenericTouchscreenDialog
 import app.ui.views.AVGroupedVolumeAdapter
 import app.ui.widget.setValuePickedListener
-import app.utils.extensions.getBottomDialogNavOptions
+import app.utils.extensions.bottomDialogNavOptions
 import app.utils.extensions.safeDiv
 
 /**
@@ -24,8 +24,7 @@ import app.utils.extensions.safeDiv
 abstract class AVController: Controller(), AVGroupedVolumeAdapter.GroupedVolumeInterface {
     lateinit var avDevice: AV
 
-    override val parentLifecycleOwner: LifecycleOwner
-        get() = viewLifecycleOwner
+    override fun getParentLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
 
     var avGroupedVolumeContainer: ViewAvGroupedVolumeListBinding? = null
     protected val adapter: AVGroupedVolumeAdapter by lazy { AVGroupedVolumeAdapter(this) }
@@ -81,7 +80,7 @@ abstract class AVController: Controller(), AVGroupedVolumeAdapter.GroupedVolumeI
             }
         } else {
             masterVolumeBinding.volume.setOnTouchListener(null)
-            if (avDevice.getMute()) {
+            if (avDevice.mute) {
                 masterVolumeBinding.muteBt.setImageResource(R.drawable.ic_volume_muted)
                 masterVolumeBinding.btDiscreteReset.setImageResource(R.drawable.ic_volume_muted)
             } else {
@@ -97,11 +96,11 @@ abstract class AVController: Controller(), AVGroupedVolumeAdapter.GroupedVolumeI
         }
 
         masterVolumeBinding.groupingBt.setOnClickListener {
-            val args = Device.getDeviceBundle(avDevice.getId())
+            val args = Device.getDeviceBundle(avDevice.id)
             if (isTouchscreen()) {
                 GenericTouchscreenDialog.showDialog(childFragmentManager, R.id.avGrouping, args)
             } else {
-                findNavController().navigate(R.id.avGrouping, args, getBottomDialogNavOptions())
+                findNavController().navigate(R.id.avGrouping, args, bottomDialogNavOptions)
             }
         }
 
@@ -125,9 +124,9 @@ abstract class AVController: Controller(), AVGroupedVolumeAdapter.GroupedVolumeI
 
     // MARK: - Private controller support
     private val groupedContinuousVolumeDevices get() =
-        avDevice.nonImplicitDevicesLiveData.filter { liveDataAV ->
+        avDevice.getNonImplicitDevicesLiveData().filter { liveDataAV ->
             val av = liveDataAV.value
-            av is AV && av.getVolumeMode() == AV.VolumeMode.Continuous
+            av is AV && av.volumeMode == AV.VolumeMode.Continuous
         }
     private val groupedContinuousVolumeDevicesList: List<AV> get() = groupedContinuousVolumeDevices.map { it.value as AV }
 
@@ -135,10 +134,10 @@ abstract class AVController: Controller(), AVGroupedVolumeAdapter.GroupedVolumeI
      * This is true for an empty list, so the mute button then sends unmute.
      */
     private val allDevicesMuted: Boolean
-        get() = groupedContinuousVolumeDevicesList.all { it.getMute() }
+        get() = groupedContinuousVolumeDevicesList.all { it.mute }
 
     private fun muteAllDevices(shouldMute: Boolean) {
-        groupedContinuousVolumeDevicesList.map { it.getId() }.setDeviceListFieldValue("mute", shouldMute)
+        setDeviceListFieldValue(groupedContinuousVolumeDevicesList.map { it.id }, "mute", shouldMute)
     }
 
     /**
@@ -147,7 +146,7 @@ abstract class AVController: Controller(), AVGroupedVolumeAdapter.GroupedVolumeI
      */
     private val combinedVolume: Int
         get() {
-            val volumeValues = groupedContinuousVolumeDevicesList.map { it.getVolume() }
+            val volumeValues = groupedContinuousVolumeDevicesList.map { it.volume }
 
             return volumeValues.sum().safeDiv(volumeValues.size)
         }
@@ -175,7 +174,7 @@ abstract class AVController: Controller(), AVGroupedVolumeAdapter.GroupedVolumeI
         }
 
         val (devices, values) = passVolumeUpdates(newCombinedVolume, multiple, shouldIncrementVolume).unzip()
-        devices.setDeviceListFieldValue("volume", values)
+        setDeviceListFieldValue(devices, "volume", values)
     }
 
     /**
@@ -184,7 +183,7 @@ abstract class AVController: Controller(), AVGroupedVolumeAdapter.GroupedVolumeI
      */
     private fun passVolumeUpdates(newCombinedVolume: Int, multiple: Float, shouldIncrementVolume: Boolean): List<Pair<Long, Int>> {
         return groupedContinuousVolumeDevicesList.map { av ->
-            val volume = av.getVolume()
+            val volume = av.volume
             val newDeviceVolume = if (shouldIncrementVolume) {
                 // If the device is at 0 volume, give it the master volume value. Otherwise, increase it relative to
                 // the increase of the other devices
@@ -196,7 +195,7 @@ abstract class AVController: Controller(), AVGroupedVolumeAdapter.GroupedVolumeI
                 // Scale each device's volume such that the decrease matches the change in the master.
                 volume.times(multiple).toInt()
             }
-            av.getId() to newDeviceVolume
+            av.id to newDeviceVolume
         }
     }
 

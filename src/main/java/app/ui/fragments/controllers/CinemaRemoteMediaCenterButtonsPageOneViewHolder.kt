@@ -16,7 +16,7 @@ class CinemaRemoteMediaCenterButtonsPageOneViewHolder(private val controller: Ci
    * Recomputed on every access: the controls from getUsedButtons plus Home.
    */
   private val mediaCenterUsedButtons: List<Control>
-    get() = getUsedButtons(controller) + Control.Home
+    get() = (controller.sourceButtonsAdapter as SourceButtonsAdapter).usedButtons + Control.Home
 
   fun setItem() {
     controller.updateSourceContainer(binding.sourceBar.sourceButton, binding.sourceBar.sourceButton)

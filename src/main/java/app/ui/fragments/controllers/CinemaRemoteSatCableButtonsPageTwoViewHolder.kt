@@ -17,7 +17,7 @@ class CinemaRemoteSatCableButtonsPageTwoViewHolder(val controller: CinemaRemoteV
     val binding = DataBindingUtil.bind<CinemaRemoteSatCableButtonsPageTwoBinding>(view)!!
 
     // Controls that already have a dedicated button and are left out of the "other" dialog
-    fun satCableUsedButtons() = getUsedButtons(controller) +
+    fun satCableUsedButtons() = (controller.sourceButtonsAdapter as SourceButtonsAdapter).usedButtons +
         listOf(
             Video.Control.Digit0,
             Video.Control.Digit1,

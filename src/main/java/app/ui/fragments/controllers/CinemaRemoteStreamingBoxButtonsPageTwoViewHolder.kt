@@ -12,7 +12,7 @@ class CinemaRemoteStreamingBoxButtonsPageTwoViewHolder(val controller: CinemaRem
     val binding = DataBindingUtil.bind<CinemaRemoteStreamingBoxButtonsPageTwoBinding>(view)!!
 
     // Controls that already have a dedicated button and are left out of the "more actions" dialog
-    fun streamingBoxUsedButtons() = getUsedButtons(controller) + listOf(Video.Control.Home)
+    fun streamingBoxUsedButtons() = (controller.sourceButtonsAdapter as SourceButtonsAdapter).usedButtons + listOf(Video.Control.Home)
 
     fun setItem()
     {

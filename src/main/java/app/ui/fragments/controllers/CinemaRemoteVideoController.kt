@@ -31,14 +31,14 @@ import app.utils.dynke.getVolumeOnlyDYNKEDefinition
 import app.utils.extensions.TRANSFORMATIONTYPE
 import app.utils.extensions.capitalizeWords
 import app.utils.extensions.formatDuration
-import app.utils.extensions.getDefaultNavOptions
+import app.utils.extensions.defaultNavOptions
 import app.utils.extensions.loadImage
 import app.utils.extensions.scanForActivity
 
 /**
  * Cinema remote for AV Devices.
  */
-internal class CinemaRemoteVideoController : VideoController() {
+class CinemaRemoteVideoController : VideoController() {
 
     // Keeps the elapsed and remaining playback time up to date
     private val countDownTimer: CountDownTimer by lazy {
@@ -63,11 +63,11 @@ internal class CinemaRemoteVideoController : VideoController() {
         fun getUsedButtons(): List<Video.Control> {
             // The alternate button is checked first, so it wins when the device supports both.
             // Definitions with neither supported control are dropped.
-            return defaultDYNKEDefinition.buttonDefinition.mapNotNull {
-                if (videoDevice.controls.contains(it.associatedAlternateButton)) {
-                    it.associatedAlternateButton
-                } else if (videoDevice.controls.contains(it.associatedButton)) {
-                    it.associatedButton
+            return defaultDYNKEDefinition.buttons.mapNotNull {
+                if (videoDevice.controls.contains(it.action2)) {
+                    it.action2
+                } else if (videoDevice.controls.contains(it.action1)) {
+                    it.action1
                 } else {
                     null
                 }
@@ -165,7 +165,7 @@ internal class CinemaRemoteVideoController : VideoController() {
         super.onViewCreated(view, savedInstanceState)
 
         // GPT is enabled only when "chatgpt" maps to true. A missing or null entry disables it.
-        Josh.building.features_2.observe(viewLifecycleOwner) { features ->
+        Josh.building.getFeatures().observe(viewLifecycleOwner) { features ->
             binding.gptEnabled = features["chatgpt"] == true
         }
     }
@@ -263,13 +263,13 @@ internal class CinemaRemoteVideoController : VideoController() {
                 putLong("roomID", videoDevice.roomId)
             }
 
-            findNavController().navigate(R.id.deviceList, bundle, getDefaultNavOptions())
+            findNavController().navigate(R.id.deviceList, bundle, defaultNavOptions)
         }
 
         setupMicButton(binding.micButton)
 
         binding.scenesButton.setHapticOnClickListener {
-            findNavController().navigate(R.id.scenesPage, Bundle(), getDefaultNavOptions())
+            findNavController().navigate(R.id.scenesPage, Bundle(), defaultNavOptions)
         }
 
         binding.keyboardButton.setOnClickListener {
@@ -294,7 +294,7 @@ internal class CinemaRemoteVideoController : VideoController() {
                 putString("seed_request", initialSeedRequest)
             }
 
-            findNavController().navigate(R.id.speech, bundle, getDefaultNavOptions())
+            findNavController().navigate(R.id.speech, bundle, defaultNavOptions)
         }
 
         updateOnlineState(binding.powerButton)
@@ -342,16 +342,16 @@ internal class CinemaRemoteVideoController : VideoController() {
                 isChecked = true
                 isClickable = false
             }
-            binding.powerButtonContainer.setHapticOnClickListener { video.powerToggle() }
+            binding.powerButtonContainer.setHapticOnClickListener { video.togglePower() }
         } else {
             binding.powerButtonContainer.setHapticOnCheckChangedListener { _, checkedId, isChecked ->
                 val isPowerOn = checkedId == R.id.power_button && isChecked
                 when (isPowerOn) {
                     true -> {
-                        video.setPower(true)
+                        video.on = true
                     }
                     else -> {
-                        video.setPower(false)
+                        video.on = false
                     }
                 }
             }
@@ -375,17 +375,17 @@ internal class CinemaRemoteVideoController : VideoController() {
             true)
 
         popupBinding.txtOn.setHapticOnClickListener {
-            videoDevice.setOn(true)
+            videoDevice.on = true
             artModePopUp?.dismiss()
         }
 
         popupBinding.txtOff.setHapticOnClickListener {
-            videoDevice.setOn(false)
+            videoDevice.on = false
             artModePopUp?.dismiss()
         }
 
         popupBinding.txtArtmode.setHapticOnClickListener {
-            videoDevice.setArtMode(true)
+            videoDevice.artMode = true
             artModePopUp?.dismiss()
         }
 
@@ -484,7 +484,7 @@ internal class CinemaRemoteVideoController : VideoController() {
     private fun getDYNKEButtonDefinition(dynkeButton: DYNKE.DynkeButton): DYNKE.DynkeButtonDefinition? {
         // Always looks actions up in defaultDYNKEDefinition, even when the volume-only layout is
         // the active one. The first matching definition wins.
-        return defaultDYNKEDefinition.buttonDefinition.firstOrNull { it.button == dynkeButton }
+        return defaultDYNKEDefinition.buttons.firstOrNull { it.button == dynkeButton }
     }
 
     private fun executeDYNKEButtonAction(dynkeButton: DYNKE.DynkeButton) {

@@ -27,7 +27,7 @@ import app.ui.widget.haptics.setHapticOnClickListener
 import app.ui.widget.haptics.setHapticOnCheckChangedListener
 import app.ui.widget.haptics.setHapticOnLongClickListener
 import app.utils.JoshLogger
-import app.utils.extensions.getDefaultNavOptions
+import app.utils.extensions.defaultNavOptions
 
 class FullVideoController : VideoController() {
     private lateinit var binding: FullVideoControllerBinding
@@ -56,7 +56,7 @@ class FullVideoController : VideoController() {
         initSourceButtonRV(videoSourceRV)
         // Touchscreen and other layouts hold these buttons in different views. The !! requires the
         // active layout variant to contain them.
-        if (isTouchscreen) {
+        if (isTouchscreen()) {
             sourceButton = sourceBar.sourcesContainer!!.button
             leftSourceBtn = binding.leftSourceBtn!!.button
             rightSourceBtn = binding.rightSourceBtn!!.button
@@ -75,19 +75,19 @@ class FullVideoController : VideoController() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (isTouchscreen) setBackground()
+        if (isTouchscreen()) setBackground()
         else binding.masterVolume.container.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.black))
 
         binding.sourceRv?.adapter = videoSourceAdapter
         binding.groupedVolumeList.volumeListRv.adapter = adapter
 
         navigationBinding.settings.setOnClickListener {
-            val deviceID = getDeviceID()
+            val deviceID = this.deviceID
             JoshLogger.i("UI", "Opening settings for device ID: $deviceID")
             findNavController().navigate(
                 R.id.deviceSettings,
                 Device.getDeviceBundle(deviceID),
-                getDefaultNavOptions()
+                defaultNavOptions
             )
         }
     }
@@ -158,7 +158,7 @@ class FullVideoController : VideoController() {
             }
         }
 
-        if (video.isArtModeEnabled()) {
+        if (video.isArtModeEnabled) {
             powerBar.powerButton.setHapticOnLongClickListener {
                 openArtModePopUp()
                 // Returning false leaves the long click unconsumed.
@@ -182,7 +182,7 @@ class FullVideoController : VideoController() {
     override fun updateDeviceSource() {
         super.updateDeviceSource()
         // The touchscreen layout also shows the current source as the container button's text.
-        if (isTouchscreen) sourceBar.sourcesContainer?.setBtnText(getSourceText())
+        if (isTouchscreen()) sourceBar.sourcesContainer?.setBtnText(getSourceText())
     }
 
     private fun openArtModePopUp() {
@@ -195,15 +195,15 @@ class FullVideoController : VideoController() {
         artModePopUp = PopupWindow(binding.root, WRAP_CONTENT, WRAP_CONTENT, true)
 
         binding.txtOn.setHapticOnClickListener {
-            getVideoDevice().on = true
+            videoDevice.on = true
             artModePopUp?.dismiss()
         }
         binding.txtOff.setHapticOnClickListener {
-            getVideoDevice().on = false
+            videoDevice.on = false
             artModePopUp?.dismiss()
         }
         binding.txtArtmode.setHapticOnClickListener {
-            getVideoDevice().artMode = true
+            videoDevice.artMode = true
             artModePopUp?.dismiss()
         }
 

@@ -67,7 +67,7 @@ class MusicController : AVController(), GroupedVolumeInterface {
         binding = DataBindingUtil.bind(body)!!
 
         initGroupedVolumeList(binding.groupedVolumeList)
-        if(isTouchscreen) {
+        if(isTouchscreen()) {
             binding.albumArt.roundCorners(resources.getDimension(R.dimen.card_corner_radius_medium))
         }
         screenMiddle.addView(body)
@@ -77,11 +77,11 @@ class MusicController : AVController(), GroupedVolumeInterface {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        bindBlurRadius(blurBackgroundContainer, rootView, 10f)
+        blurBackgroundContainer.bindBlurRadius(rootView, 10f)
 
         binding.groupedVolumeList.volumeListRv.adapter = adapter
 
-        Josh.building.features_2.observe(viewLifecycleOwner) { buildingFeatures ->
+        Josh.building.getFeatures().observe(viewLifecycleOwner) { buildingFeatures ->
             binding.musicGpt.visibility =
                 if (buildingFeatures["chatgpt"] == true) View.VISIBLE else View.INVISIBLE
         }
@@ -101,7 +101,7 @@ class MusicController : AVController(), GroupedVolumeInterface {
             binding.albumArt.loadAlbumArt(
                 audio.albumArt,
                 currentAlbumArt,
-                audio.isPlaying && !isTouchscreen
+                audio.isPlaying && !isTouchscreen()
             )
 
             // currentAlbumArt is still the old value here, because setBackground passes it as the
@@ -115,7 +115,7 @@ class MusicController : AVController(), GroupedVolumeInterface {
             binding.albumArt.loadImage(
                 R.drawable.default_album_art,
                 "music_controller_album_art",
-                if (audio.isPlaying && !isTouchscreen) setOf(TRANSFORMATIONTYPE.CIRCLE) else emptySet(),
+                if (audio.isPlaying && !isTouchscreen()) setOf(TRANSFORMATIONTYPE.CIRCLE) else emptySet(),
                 R.drawable.default_album_art
             )
             setBackground(R.drawable.default_album_art)
@@ -149,7 +149,7 @@ class MusicController : AVController(), GroupedVolumeInterface {
 
         binding.btStar.setOnClickListener {
             val bundle = Device.getDeviceBundle(deviceID)
-            if(isTouchscreen) {
+            if(isTouchscreen()) {
                 GenericTouchscreenDialog.showDialog(childFragmentManager, R.id.musicFavorites, bundle)
             } else {
                 findNavController().navigate(R.id.musicFavorites, bundle, defaultNavOptions)

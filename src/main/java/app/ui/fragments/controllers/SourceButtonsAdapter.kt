@@ -4,10 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
+import app.data.model.device.types.Video
 import app.data.model.device.types.Video.ButtonLayout
 
 /** Adapter to display the buttons for the currently set Video Device within the selected Video Controller. */
-class SourceButtonsAdapter(
+abstract class SourceButtonsAdapter(
     private val controller: CinemaRemoteVideoController,
     private val unspecifiedType: Int,
     private val satCablePageOneType: Int,
@@ -17,6 +18,9 @@ class SourceButtonsAdapter(
     private val mediaCenterPageOneType: Int,
     private val emptyType: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+  /** The controls that already have a button of their own. */
+  abstract val usedButtons: List<Video.Control>
+
   /**
    * Count and view types read the device layout on every call, so the adapter must be notified
    * when the layout changes. SatCable and StreamingBox show two pages; every other layout shows
