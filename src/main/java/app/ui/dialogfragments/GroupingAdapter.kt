@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.data.model.Room
-import app.data.model.device.getDeviceRooms
+import app.data.model.device.deviceRooms
 import app.data.model.device.types.AV
 import app.data.model.device.types.Audio
 import app.data.model.device.types.Video
@@ -53,7 +53,7 @@ class GroupingAdapter (
 		}
 
 		val nameBuilder = StringBuilder()
-		val rooms: List<Room> = getDeviceRooms(item)
+		val rooms: List<Room> = item.deviceRooms
 		// Room names are joined with ", " and no separator follows the last one, so Kitchen and
 		// Den give "Kitchen, Den". No rooms leaves the text empty.
 		rooms.forEachIndexed { index, room ->
@@ -71,8 +71,8 @@ class GroupingAdapter (
 				holder.b.playerImg.loadAlbumArt(device.albumArt, device.albumArt, false)
 			} else {
 				holder.b.playerImg.loadImage(
-					drawable = R.drawable.default_album_art,
-					locationTTS = "music_grouping_album_art"
+					url = R.drawable.default_album_art,
+					signature = "music_grouping_album_art"
 				)
 			}
 			if (device.currentTrack.isNotEmpty()) {
@@ -99,8 +99,8 @@ class GroupingAdapter (
 			val padding = dialog.resources.getDimensionPixelSize(R.dimen.margin_small)
 			holder.b.playerImg.setContentPadding(padding, padding, padding, padding)
 			holder.b.playerImg.loadImage(
-				drawable = R.drawable.ic_avsuite,
-				locationTTS = "video_grouping_image"
+				url = R.drawable.ic_avsuite,
+				signature = "video_grouping_image"
 			)
 		}
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.data.model.Room
-import app.data.model.device.getDeviceRooms
+import app.data.model.device.deviceRooms
 import app.data.model.device.types.AV
 import app.data.model.device.types.Audio
 import app.data.model.device.types.Video
@@ -54,7 +54,7 @@ class AVGrouping : Screen() {
     private val groupedRooms = mutableMapOf<Room, List<AV>>()
     private val ungroupedRooms = mutableMapOf<Room, List<AV>>()
 
-    private val allRooms: List<Room> get() = getDeviceRooms(avGroupableDevices)
+    private val allRooms: List<Room> get() = avGroupableDevices.deviceRooms
     private val groupedAVIds: List<Long> get() = groupedDevices.map { it.id }
 
     private fun updateGroupedRooms() {
@@ -139,8 +139,8 @@ class AVGrouping : Screen() {
         // The device for deviceID must already be loaded and be an AV. The cast throws otherwise.
         // The observer below keeps it current.
         avDevice = vm.fetchDevice(deviceID)?.value as AV
-        avGroupableDevices = avDevice.groupableDevices
-        avGroupedDevices = avDevice.groupedDevices
+        avGroupableDevices = avDevice.getGroupableDevices()
+        avGroupedDevices = avDevice.getGroupedDevices()
         updateDevices()
 
         vm.fetchDevice(deviceID)?.observe(viewLifecycleOwner) {
@@ -174,13 +174,13 @@ class AVGrouping : Screen() {
             // Only a change in the device sets, ignoring order, reloads the lists. Track or source
             // updates then leave the user's unsaved selection alone, since updateDevices
             // overwrites it.
-            if (!avGroupedDevices.equalsIgnoreOrder(it.groupedDevices)) {
-                avGroupedDevices = it.groupedDevices
+            if (!avGroupedDevices.equalsIgnoreOrder(it.getGroupedDevices())) {
+                avGroupedDevices = it.getGroupedDevices()
                 updateDevices()
             }
 
-            if (!avGroupableDevices.equalsIgnoreOrder(it.groupableDevices)) {
-                avGroupableDevices = it.groupableDevices
+            if (!avGroupableDevices.equalsIgnoreOrder(it.getGroupableDevices())) {
+                avGroupableDevices = it.getGroupableDevices()
                 updateDevices()
             }
         }
@@ -191,8 +191,8 @@ class AVGrouping : Screen() {
 
     private fun updateDevices() {
         // The lists are rebuilt from avDevice, and any local edits not yet saved are dropped.
-        groupedDevices = avDevice.groupedDevices.toMutableList()
-        ungroupedDevices = avDevice.ungroupedDevices.toMutableList()
+        groupedDevices = avDevice.getGroupedDevices().toMutableList()
+        ungroupedDevices = avDevice.getUngroupedDevices().toMutableList()
         updateAdapters()
     }
 

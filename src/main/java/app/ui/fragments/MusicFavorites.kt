@@ -63,7 +63,7 @@ class MusicFavorites : Screen(){
         navigationBinding= DataBindingUtil.bind<ViewDataBinding>(navigationView)!! as BasicNavigationBarBinding
         screenTop.addView(navigationView)
 
-        if(isDialog()){
+        if(isDialog){
             navigationBinding.navIcon.setImageResource(R.drawable.ic_clear)
             statusBar.visibility = View.GONE
         }
@@ -106,7 +106,7 @@ class MusicFavorites : Screen(){
         navigationBinding.apply {
 
             navigationBack.setOnClickListener {
-                if(isDialog()){
+                if(isDialog){
                     dialogInterface?.dismissDialog()
                 }
                 else navigateBack()
@@ -122,7 +122,7 @@ class MusicFavorites : Screen(){
     override fun setBackground(customBackground: Any?) {
         // Dialogs keep their own background, so photo updates are ignored. A null background
         // leaves the current image in place.
-        if (isDialog()) return
+        if (isDialog) return
         customBackground?.let {
             screenBinding.backgroundImage.loadImage(
                 customBackground,

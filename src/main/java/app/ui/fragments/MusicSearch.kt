@@ -90,7 +90,7 @@ class MusicSearch: Screen() {
         navigationBinding.navigationBack.setOnClickListener { navigateBack() }
         // initSearch assigns device, so it must run before device is read below.
         initSearch(vm.fetchDevice(deviceID)?.value as Audio)
-        getPhotoUrls().observe(viewLifecycleOwner) { list ->
+        photoUrls.observe(viewLifecycleOwner) { list ->
             setBackground(list)
         }
 
@@ -124,7 +124,7 @@ class MusicSearch: Screen() {
                     .Builder()
                     .setTitle(getString(R.string.choose_music_service))
                     .setBasicListItems(list.map { it.name }.toList(), object: HapticOnItemClickListener() {
-                        override fun onHapticItemClicked(view: View, obj: String, position: Int) {
+                        override fun onHapticItemClicked(view: View?, obj: String?, position: Int) {
                             mBottomSheetDialog.dismiss()
                             // map keeps order, so position indexes the same service whose name was
                             // tapped.
