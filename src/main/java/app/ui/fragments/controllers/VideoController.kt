@@ -69,6 +69,7 @@ abstract class VideoController : AVController() {
     private var sourceButton: TextView? = null
     private var lastButtonLayout: ButtonLayout? = null
     private var keyboardDialog: AlertDialog? = null
+    private var deviceKeyboardVisible = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -197,11 +198,10 @@ abstract class VideoController : AVController() {
      * closes when it hides it.
      */
     fun updateDeviceKeyboard() {
-        if (videoDevice.keyboardEnabled && videoDevice.isKeyBoardVisible) {
-            if (keyboardDialog?.isShowing != true) showKeyboard()
-        } else {
-            keyboardDialog?.dismiss()
-        }
+        val keyboardVisible = videoDevice.keyboardEnabled && videoDevice.isKeyBoardVisible
+        if (keyboardVisible == deviceKeyboardVisible) return
+        deviceKeyboardVisible = keyboardVisible
+        if (keyboardVisible) showKeyboard() else keyboardDialog?.dismiss()
     }
 
     /**
