@@ -74,7 +74,7 @@ class FullScreenBottomSheetDialog(
             bottomSheetBehavior.state = bottomSheetState
             // Dismissing by drag from the expanded state goes straight to hidden, without stopping
             // at collapsed.
-            bottomSheetBehavior.isSkipCollapsed = true
+            bottomSheetBehavior.skipCollapsed = true
             bottomSheetBehavior.maxWidth = ViewGroup.LayoutParams.MATCH_PARENT
         }
         dialog.setOnDismissListener{
