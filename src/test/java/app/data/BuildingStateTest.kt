@@ -1,15 +1,14 @@
 package app.data
 
+import app.AppDriver
 import app.data.model.device.types.light.Light
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.node.ObjectNode
-import android.provider.Settings
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
@@ -21,8 +20,7 @@ class BuildingStateTest {
 
     @Before
     fun deviceId() {
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        RuntimeEnvironment.getApplication()
+        AppDriver.createApp()
     }
 
     private fun fixtureState(): ObjectNode {

@@ -1,0 +1,72 @@
+package app
+
+import android.content.Context
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.ui.activities.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Drives the app as a user would under Robolectric: starts it, lets it settle, reads the screen. */
+object AppDriver {
+
+    /**
+     * Creates the application (tests run with a lazy application) on a device that has an ANDROID_ID,
+     * which Robolectric's settings lack.
+     */
+    fun createApp(): App {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        return RuntimeEnvironment.getApplication() as App
+    }
+
+    /** Points the app's REST base (setting "rest_api") at [restApi] and starts the launcher activity. */
+    fun launch(restApi: String): ActivityController<MainActivity> {
+        createApp().getSharedPreferences("default_prefs", Context.MODE_PRIVATE)
+            .edit().putString("rest_api", restApi).commit()
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    /** Runs the main looper, letting network threads post to it, until [done] holds. */
+    fun settle(timeoutMs: Long = 15000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "the app did not settle in $timeoutMs ms" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun destination(activity: MainActivity): String? =
+        activity.navController.currentDestination?.id?.let { activity.resources.getResourceEntryName(it) }
+
+    fun awaitDestination(activity: MainActivity, name: String, timeoutMs: Long = 15000) =
+        settle(timeoutMs) { destination(activity) == name }
+
+    /** The texts of the shown text views, top to bottom. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Clicks the shown view whose text is [text], as a user taps a labelled button. */
+    fun click(root: View, text: String) {
+        fun search(view: View): View? = when {
+            !view.isShown -> null
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { search(view.getChildAt(it)) }
+            else -> null
+        }
+        val view = checkNotNull(search(root)) { "no shown view with the text '$text'" }
+        var target: View? = view
+        while (target != null && !target.isClickable) target = target.parent as? View
+        (target ?: view).performClick()
+    }
+}
