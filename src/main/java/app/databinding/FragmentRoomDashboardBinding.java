@@ -3,21 +3,56 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
 
 /**
- * Binding for fragment_room_dashboard, a layout with no bound views.
+ * Binding for fragment_room_dashboard: the hello message, then the room's scenes and its devices,
+ * each under a header that expands or collapses its list.
  */
 public abstract class FragmentRoomDashboardBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView devicesExpand;
+
+  @NonNull
+  public final LinearLayout devicesHeader;
+
+  @NonNull
+  public final RecyclerView devicesRv;
+
+  @NonNull
+  public final TextView helloMessage;
+
+  @NonNull
+  public final AppCompatImageView scenesExpand;
+
+  @NonNull
+  public final LinearLayout scenesHeader;
+
+  @NonNull
+  public final RecyclerView scenesRv;
+
   protected FragmentRoomDashboardBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, AppCompatImageView devicesExpand, LinearLayout devicesHeader,
+      RecyclerView devicesRv, TextView helloMessage, AppCompatImageView scenesExpand,
+      LinearLayout scenesHeader, RecyclerView scenesRv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.devicesExpand = devicesExpand;
+    this.devicesHeader = devicesHeader;
+    this.devicesRv = devicesRv;
+    this.helloMessage = helloMessage;
+    this.scenesExpand = scenesExpand;
+    this.scenesHeader = scenesHeader;
+    this.scenesRv = scenesRv;
   }
 
   @NonNull

@@ -40,7 +40,7 @@ class AdapterListBasic(context: Context, private var items : List<String>): Recy
     }
 
     interface OnItemClickListener {
-        fun onItemClick(view: View, obj: String, position: Int)
+        fun onItemClick(view: View?, obj: String?, position: Int)
     }
 
     override fun getItemCount(): Int {

@@ -119,10 +119,10 @@ class AreaSelectorViewModel(private val args: Bundle?) : ViewModel() {
      */
     private fun buildAreaTree() = when {
         areaSelectMode == AreaSelectMode.DEVICES_SELECT -> {
-            Josh.building.rooms.renderAreas(areas = allRooms, selected = allDevicesIDsOfSelectedType.toSet())
+            Josh.building.rooms.renderAreas(rooms = allRooms, devices = allDevicesIDsOfSelectedType.toSet())
         }
-        structureOnly -> Josh.building.rooms.renderStructuresOnly(areas = allRooms)
-        else -> Josh.building.rooms.renderAreas(areas = allRooms)
+        structureOnly -> Josh.building.rooms.renderStructuresOnly(rooms = allRooms)
+        else -> Josh.building.rooms.renderAreas(rooms = allRooms)
     }
 
     private fun initAllSelectedDevicesLive() {
@@ -145,7 +145,7 @@ class AreaSelectorViewModel(private val args: Bundle?) : ViewModel() {
             selectedDeviceIDsLive.value?.add(deviceID)
             // Needed so mediators fed by selectedDeviceIDsLive recompute after the in-place
             // change.
-            notifyObserver(selectedDeviceIDsLive)
+            selectedDeviceIDsLive.notifyObserver()
         }
     }
 
@@ -153,7 +153,7 @@ class AreaSelectorViewModel(private val args: Bundle?) : ViewModel() {
         if (selectedDeviceIDs.contains(deviceID)) {
             // Same in-place rule as addSelectedID; nothing is removed while the value is null.
             selectedDeviceIDsLive.value?.remove(deviceID)
-            notifyObserver(selectedDeviceIDsLive)
+            selectedDeviceIDsLive.notifyObserver()
         }
     }
 

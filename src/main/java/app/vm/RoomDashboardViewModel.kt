@@ -10,7 +10,7 @@ import app.data.Josh
 import app.data.model.device.Device
 import app.data.model.device.DeviceInterface
 import app.data.model.device.DeviceType
-import app.data.model.device.getActiveDeviceTypes
+import app.data.model.device.activeDeviceTypes
 import app.data.model.device.getDeviceGroup
 import app.data.model.device.types.Audio
 import app.utils.JoshLogger
@@ -117,7 +117,7 @@ class RoomDashboardViewModel(private val roomID: Long) : ViewModel() {
         _devicesExpandedListener.postValue(!devicesExpanded)
     }
 
-    val roomDeviceTypes: List<Pair<DeviceType, List<MutableLiveData<Device>>>> get() = devices.getActiveDeviceTypes().flatMap { type ->
+    val roomDeviceTypes: List<Pair<DeviceType, List<MutableLiveData<Device>>>> get() = devices.activeDeviceTypes.flatMap { type ->
             val typeDevices = devices.filter { it.value?.type ==  type }
             // Prioritize room devices
             val roomDevices = typeDevices.filter { (it.value as Device).roomId == roomID }.sortedBy { (it.value as Device).name }
@@ -166,7 +166,7 @@ class RoomDashboardViewModel(private val roomID: Long) : ViewModel() {
 
     val selectedDevices get() = selectedDevicesPair?.second?.mapNotNull { it.value } ?: listOf()
 
-    private val deviceGroupItem get() = getDeviceGroup(selectedDevices, selectedDeviceType)
+    private val deviceGroupItem get() = selectedDevices.getDeviceGroup(selectedDeviceType)
 
     /**
      * The group item, when present, comes before the individual devices and shifts their positions
@@ -177,7 +177,7 @@ class RoomDashboardViewModel(private val roomID: Long) : ViewModel() {
         addAll(selectedDevices)
     }
 
-    fun updateSelectedDevicesPair(devicesPair: Pair<DeviceType, List<MutableLiveData<Device>>>) {
+    fun updateSelectedDevicesPair(devicesPair: Pair<DeviceType, List<MutableLiveData<Device>>>?) {
         selectedDevicesPair = devicesPair
         // A new selection always resets the pager to the first item.
         updateSelectedDevicePosition(0)

@@ -105,7 +105,7 @@ class RoomDashboardDevicesDialog : BaseDialogFragment(), DialogInterface {
         if (selectedDevices.isNotEmpty()) {
             // The position falls back to 0 when unset, and it must index an existing entry in
             // deviceControllers.
-            val controller = deviceControllers[selectedDevicePos].controller
+            val controller = deviceControllers[selectedDevicePos].controller!!
             // The start destination has to be set on the graph before setGraph, and
             // controller.bundle becomes that start screen's arguments.
             navGraph.setStartDestination(controller.destination)
@@ -190,7 +190,7 @@ class RoomDashboardDevicesDialog : BaseDialogFragment(), DialogInterface {
 
         override fun onBindViewHolder(holder: DeviceControllerItemVH, position: Int) = holder.run {
             val di = controllers[position]
-            val controller = di.controller
+            val controller = di.controller!!
 
             // Every item observes the selected position; only the item whose position matches gets
             // the blur mask, while null or any other value clears it, so a recycled holder never
@@ -200,7 +200,7 @@ class RoomDashboardDevicesDialog : BaseDialogFragment(), DialogInterface {
                     b.blurView.foreground = null
                     return@observe
                 }
-                b.blurView.foreground = requireContext().getBlurPlaceholder(
+                b.blurView.foreground = getBlurPlaceholder(requireContext(),
                     ContextCompat.getColor(requireContext(), R.color.blur_mask),
                     resources.getDimension(R.dimen.card_corner_radius_medium)
                 )

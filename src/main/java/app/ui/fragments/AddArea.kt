@@ -78,7 +78,7 @@ class AddArea : Screen() {
         }
         binding.saveBt.setOnClickListener { createArea() }
         navigationBinding.navigationBack.setOnClickListener { findNavController().navigateUp() }
-         getPhotoUrls().observe(this) { setBackground(it) }
+         photoUrls.observe(this) { setBackground(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -179,13 +179,13 @@ class AddArea : Screen() {
         // A Structure is sent with parentroomid -1 and no floor key; other types without a floor
         // send floor -1000.
         Josh.building.send(
-            mapOf("action" to "addroom",
+            mapOf<String, Any>("action" to "addroom",
             "names" to arrayOf(binding.typedInput.text.toString()),
             "parentroomid" to (parentType?.toLong() ?: -1L),
             "roomtype" to getRoomType())
                 .let {if (inputType != "Structure")
                     it.plus("floor" to (floorId ?: -1000L))
-                else it}
+                else it}.toMutableMap()
         )
         // Returns right after sending, without waiting for any reply.
         findNavController().navigateUp()

@@ -64,7 +64,7 @@ class AreaSelector : Screen() {
 
         // In dialog form the status bar and top bar are hidden, and a medium margin replaces the
         // gap they left above the tree.
-        if (isDialog()) {
+        if (isDialog) {
             statusBar.visibility = View.GONE
             screenTop.visibility = View.GONE
             binding.areaTreeSelector.setTopMargin(resources.getDimension(R.dimen.margin_medium))

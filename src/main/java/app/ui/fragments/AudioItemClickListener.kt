@@ -13,7 +13,7 @@ import app.utils.extensions.bottomDialogNavOptions
 /**
  * Opens the music controller bottom dialog for the tapped audio item.
  */
-private class AudioItemClickListener(
+internal class AudioItemClickListener(
     private val roomDashboard: RoomDashboard,
     private val holder: AudioViewHolder,
     private val item: Audio?

@@ -12,7 +12,7 @@ import kotlin.Pair
  * Redraws the camera holder whenever a watched device emits; the emitted device is unused, state
  * comes from the devices list.
  */
-private class CameraDeviceUpdateListener(
+internal class CameraDeviceUpdateListener(
     private val devices: List<MutableLiveData<Device>>,
     private val holder: CameraViewHolder,
     private val deviceTypeListPair: Pair<DeviceType, List<MutableLiveData<Device>>>,

@@ -13,7 +13,7 @@ import kotlin.Pair
 /**
  * Opens the devices dialog for this holder's type and list, animated from its container.
  */
-private class CameraViewClickListener(
+internal class CameraViewClickListener(
     private val roomDashboard: RoomDashboard,
     private val deviceTypeListPair: Pair<DeviceType, List<MutableLiveData<Device>>>,
     private val holder: CameraViewHolder,

@@ -10,7 +10,7 @@ import app.utils.JoshLogger
 /**
  * Redraws a generic device container when a watched device emits; the emitted value is unused.
  */
-private class DeviceUpdateListener(
+internal class DeviceUpdateListener(
     private val deviceType: DeviceType,
     private val devices: List<MutableLiveData<Device>>,
     private val holder: RoomDevicesAdapter.DeviceViewHolder,

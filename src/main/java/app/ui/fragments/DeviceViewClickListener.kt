@@ -13,7 +13,7 @@ import kotlin.Pair
 /**
  * Opens the devices dialog for this holder's type and list, animated from its container.
  */
-private class DeviceViewClickListener(
+internal class DeviceViewClickListener(
     private val roomDashboard: RoomDashboard,
     private val holder: RoomDevicesAdapter.DeviceViewHolder,
     private val deviceTypeListPair: Pair<DeviceType, List<MutableLiveData<Device>>>

@@ -13,7 +13,7 @@ import kotlin.Pair
  * Refreshes on any emitted audio device, but ignores the value itself; state is re-read from the
  * view model and the devices list.
  */
-private class RoomDevicesAudioDeviceListener(
+internal class RoomDevicesAudioDeviceListener(
     private val roomDevicesAdapter: RoomDevicesAdapter,
     private val roomDashboard: RoomDashboard,
     private val devices: List<MutableLiveData<Device>>,

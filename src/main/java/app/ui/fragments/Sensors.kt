@@ -70,7 +70,7 @@ class Sensors : Screen() {
             binding = DataBindingUtil.bind(this)!!
             screenMiddle.addView(this)
         }
-        if (isDialog()) statusBar.visibility = View.GONE
+        if (isDialog) statusBar.visibility = View.GONE
         // Must run after binding is assigned, since it configures binding.roomsRv.
         setupAdapter()
         return screenView
@@ -86,7 +86,7 @@ class Sensors : Screen() {
         val adapter = RoomListAdapter(
             context,
             viewLifecycleOwner,
-            viewModel.getRoomSensorMap(),
+            viewModel.roomSensorMap,
             rootView
         )
         // Span count 1 gives a single-column list.

@@ -12,7 +12,7 @@ import kotlin.Pair
  * Redraws the thermostat holder when a watched device emits; the emitted device is unused, state
  * comes from the devices list.
  */
-private class ThermostatDeviceUpdateListener(
+internal class ThermostatDeviceUpdateListener(
     private val devices: List<MutableLiveData<Device>>,
     private val roomDashboard: RoomDashboard,
     private val holder: RoomDevicesAdapter.ThermostatViewHolder,

@@ -13,7 +13,7 @@ import kotlin.Pair
 /**
  * Opens the devices dialog for this thermostat's type and list, animated from its container.
  */
-private class ThermostatViewClickListener(
+internal class ThermostatViewClickListener(
     private val roomDashboard: RoomDashboard,
     private val deviceTypeListPair: Pair<DeviceType, List<MutableLiveData<Device>>>,
     private val holder: RoomDevicesAdapter.ThermostatViewHolder

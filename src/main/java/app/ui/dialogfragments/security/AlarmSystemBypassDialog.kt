@@ -40,7 +40,7 @@ class AlarmSystemBypassDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupText(viewModel.getNumSensorsTriggered())
+        setupText(viewModel.numSensorsTriggered)
         setupAdapter()
         binding.bypass.button.setOnClickListener {
             // The result goes to the parent fragment's FragmentManager under "bypassSensors",
@@ -55,7 +55,7 @@ class AlarmSystemBypassDialog : BaseDialogFragment() {
     private fun setupAdapter() {
         // Manage the recyclerview and the adapter associated with it
         binding.activeSensorsRv.layoutManager = NpaGridLayoutManager(requireContext(), 1)
-        binding.activeSensorsRv.adapter = SensorsAdapter(viewModel.getTriggeredSensors(), viewLifecycleOwner, rootView)
+        binding.activeSensorsRv.adapter = SensorsAdapter(viewModel.triggeredSensors, viewLifecycleOwner, rootView)
         binding.activeSensorsRv.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
     }
 

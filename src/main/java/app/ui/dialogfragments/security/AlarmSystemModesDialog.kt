@@ -79,7 +79,7 @@ class AlarmSystemModesDialog : BaseDialogFragment() {
 	}
 	
 	private fun setupAdapter(alarmSystem: AlarmSystem) {
-		val modes = alarmSystem.modeConfigs
+		val modes = alarmSystem.getModeConfigs()
 		alarmSystemAdapter = AlarmSystemAdapter(modes)
 		// A span count of 1 shows the modes in a single column.
 		binding.modesRv.layoutManager = NpaGridLayoutManager(requireContext(), 1)
@@ -106,11 +106,11 @@ class AlarmSystemModesDialog : BaseDialogFragment() {
 			holder.itemView.setOnClickListener {
 				// The checks below read alarmSystem.mode, so the tapped action is stored first;
 				// selectMode later sends whatever mode is set here.
-				alarmSystem.setMode(mode.action)
+				alarmSystem.mode = mode.action
 				when {
 					// The bypass prompt wins over the PIN prompt when both apply; the bypass
 					// result listener asks for the PIN afterwards.
-					alarmSystem.isArmMode(alarmSystem.mode) && viewModel.getNumSensorsTriggered() > 0 -> {
+					alarmSystem.isArmMode(alarmSystem.mode) && viewModel.numSensorsTriggered > 0 -> {
 						AlarmSystemBypassDialog.showDialog(childFragmentManager, deviceId)
 					}
 					alarmSystem.modeRequiresPin(alarmSystem.mode) -> {

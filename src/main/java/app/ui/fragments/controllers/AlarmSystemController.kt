@@ -17,7 +17,7 @@ import app.data.model.device.types.AlarmSystem
 import app.databinding.FragmentAlarmsystemControllerBinding
 import app.ui.dialogfragments.security.AlarmSystemModesDialog
 import app.ui.fragments.Sensors
-import app.utils.extensions.getDefaultNavOptions
+import app.utils.extensions.defaultNavOptions
 import app.vm.SensorsViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -55,7 +55,7 @@ class AlarmSystemController : Controller() {
     }
 
     binding.activity.button.setOnClickListener {
-      findNavController().navigate(R.id.recentActivity, Bundle(), getDefaultNavOptions())
+      findNavController().navigate(R.id.recentActivity, Bundle(), defaultNavOptions)
     }
 
     Josh.building.devices.fetchActiveDevicesByCategory(DeviceCategory.Camera).observe(viewLifecycleOwner) { list ->
@@ -66,7 +66,7 @@ class AlarmSystemController : Controller() {
             putSerializable("extra_device_type", DeviceType.Camera)
           }
 
-          findNavController().navigate(R.id.deviceList, bundle, getDefaultNavOptions())
+          findNavController().navigate(R.id.deviceList, bundle, defaultNavOptions)
         }
       } else binding.cameras.buttonLayout.visibility = View.GONE
     }
@@ -156,8 +156,8 @@ class AlarmSystemController : Controller() {
       binding.sensorsSummaryIcon.visibility = View.VISIBLE
     }
 
-    val sensorsBypassed = viewModel.getNumSensorsBypassed()
-    val sensorsTriggered = viewModel.getNumSensorsTriggered()
+    val sensorsBypassed = viewModel.numSensorsBypassed
+    val sensorsTriggered = viewModel.numSensorsTriggered
     // Precedence is fixed: bypassed sensors first, then readiness while disarmed or transitioning,
     // then alerts while armed. For example, 2 bypassed shows "2 <devices> Bypassed" whatever the
     // arm state.
@@ -168,7 +168,7 @@ class AlarmSystemController : Controller() {
 
     // While disarmed or transitioning, triggered sensors mean the system is not ready to arm
     // rather than in alert.
-    if (alarmSystem.isDisarmed || alarmSystem.isTransitioning) {
+    if (alarmSystem.isDisarmed() || alarmSystem.isTransitioning()) {
       updateReadySummary(sensorsTriggered)
       return
     }

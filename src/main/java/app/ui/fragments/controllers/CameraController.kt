@@ -42,8 +42,8 @@ class CameraController : Controller() {
         // addView below does the single attach.
         val controllerView = inflater.inflate(R.layout.fragment_camera_controller, container, false)
         binding = DataBindingUtil.bind<ViewDataBinding>(controllerView)!! as FragmentCameraControllerBinding
-        getScreenMiddle().addView(controllerView)
-        if (isDialog()) {
+        screenMiddle.addView(controllerView)
+        if (isDialog) {
             setMiddleScreenLayoutFillParent()
         }
         return view
@@ -68,13 +68,13 @@ class CameraController : Controller() {
             override fun run() {
                 // In dialog mode the frame goes into the background view, resized to full height,
                 // instead of cameraImage.
-                if (isDialog()) {
-                    getBackgroundImageView().layoutParams =
+                if (isDialog) {
+                    backgroundImageView.layoutParams =
                         RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.WRAP_CONTENT,
                             RelativeLayout.LayoutParams.MATCH_PARENT
                         )
-                    (getBackgroundImageView() as AppCompatImageView).loadCameraImage(camera.cameraUrl) {
+                    (backgroundImageView as AppCompatImageView).loadCameraImage(camera.cameraUrl) {
                         binding.loadingBar.visibility = View.GONE
                     }
                 } else {
@@ -92,7 +92,7 @@ class CameraController : Controller() {
 
     override fun updateController(device: DeviceInterface) {
         val camera: Camera = device as Camera
-        getNavigationBinding().device = camera
+        navigationBinding.device = camera
     }
 
     override fun onStop() {

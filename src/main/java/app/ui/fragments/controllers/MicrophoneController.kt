@@ -67,7 +67,7 @@ class MicrophoneController : Controller() {
         // The cast throws for any device that is not a Minime, so this controller must only be
         // opened for those devices.
         val globe = device as Minime
-        binding.deviceImage.loadImage(globe.deviceImage, "josh_device")
+        binding.deviceImage.loadImage(globe.getDeviceImage(), "josh_device")
         // Only these two models show the mute toggle, volume and tap settings. Every other model
         // gets just the image and shared controls.
         if (globe.model !in arrayOf("Josh Micro", "Josh Nano")) {
@@ -118,7 +118,7 @@ class MicrophoneController : Controller() {
         val globe = device as Minime
         navigationBinding.device = globe
         binding.device = globe
-        binding.deviceImage.loadImage(globe.deviceImage, "josh_device")
+        binding.deviceImage.loadImage(globe.getDeviceImage(), "josh_device")
         // Volume changes are blocked while the device is offline. The +/- buttons are not gated
         // here.
         binding.volume.isEnabled = globe.online
@@ -139,7 +139,7 @@ class MicrophoneController : Controller() {
                                 mBottomSheetDialog.dismiss()
                                 // Scenes are keyed by id, so a repeated id keeps only the last
                                 // name. Missing scene data gives an empty picker.
-                                val scenes = Josh.building.scenes.scenes.value?.map { (_, live) ->
+                                val scenes = Josh.building.scenes.getScenes().value?.map { (_, live) ->
                                     Pair(live.value?.id as Long?, live.value?.name ?: "")
                                 }?.toMap() ?: emptyMap()
                                 mBottomSheetDialog = FullScreenBottomSheetDialog.Builder()
@@ -194,7 +194,7 @@ class MicrophoneController : Controller() {
                         override fun onHapticItemClicked(view: View?, item: String?, position: Int) {
                             if (item!! == "Run Scene") {
                                 mBottomSheetDialog.dismiss()
-                                val scenes = Josh.building.scenes.scenes.value?.map { (_, live) ->
+                                val scenes = Josh.building.scenes.getScenes().value?.map { (_, live) ->
                                     Pair(live.value?.id as Long?, live.value?.name ?: "")
                                 }?.toMap() ?: emptyMap()
                                 mBottomSheetDialog = FullScreenBottomSheetDialog.Builder()
