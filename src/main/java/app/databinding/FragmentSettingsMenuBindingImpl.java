@@ -130,6 +130,13 @@ public class FragmentSettingsMenuBindingImpl extends FragmentSettingsMenuBinding
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // The layout declares no variables.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     // Every child gets the same owner, so the children observe on this screen's lifecycle.
     super.setLifecycleOwner(lifecycleOwner);

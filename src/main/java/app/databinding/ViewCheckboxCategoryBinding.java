@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +14,21 @@ import androidx.databinding.ViewDataBinding;
 import app.R;
 
 /**
- * Binding for the view_checkbox_category layout. It has no variables and no view references.
+ * Binding for the view_checkbox_category layout: a check box and the category name beside it. It
+ * has no variables.
  */
 public abstract class ViewCheckboxCategoryBinding extends ViewDataBinding {
+  @NonNull
+  public final CheckBox categoryCb;
+
+  @NonNull
+  public final TextView categoryName;
+
   protected ViewCheckboxCategoryBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, CheckBox categoryCb, TextView categoryName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.categoryCb = categoryCb;
+    this.categoryName = categoryName;
   }
 
   @NonNull

@@ -37,4 +37,11 @@ object PrefManager {
     fun getRestApi(): String {
         return getPrefs().getString("rest_api", Constants.API_PREFIX) ?: Constants.API_PREFIX
     }
+
+    /**
+     * Speech service address; Constants.ASR_URL unless "asr_url" is set.
+     */
+    fun getAsrUrl(): String {
+        return getPrefs().getString("asr_url", Constants.ASR_URL) ?: Constants.ASR_URL
+    }
 }

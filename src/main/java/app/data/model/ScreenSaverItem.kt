@@ -12,9 +12,9 @@ class ScreenSaverItem {
     var type = ""
 
     fun parse(json: JsonNode) {
-        thumbnail = json["name"].toString()
-        video = json["video"].toString()
-        type = json["type"].toString()
+        thumbnail = json["name"].asText()
+        video = json["video"].asText()
+        type = json["type"].asText()
     }
 
     fun isDisabled() = type == "disabled"

@@ -11,13 +11,13 @@ class AlertDiffUtil : DiffUtil.ItemCallback<Alert>() {
     override fun areContentsTheSame(oldItem: Alert, newItem: Alert): Boolean {
         // Items count as unchanged only if they are equal and the stored colour already matches
         // the time-based colour.
-        return oldItem == newItem && oldItem.alertIndicatorColor == newItem.timeRemainingColor
+        return oldItem == newItem && oldItem.alertIndicatorColor == newItem.getTimeRemainingColor()
     }
 
     override fun getChangePayload(oldItem: Alert, newItem: Alert): Any? {
         var payload: Any? = newItem
         val oldColor = oldItem.alertIndicatorColor
-        val newColor =  newItem.timeRemainingColor
+        val newColor =  newItem.getTimeRemainingColor()
         // Changes newItem's stored colour during diffing, so later binds read the updated colour.
         newItem.updateAlertIndicatorColor()
 

@@ -118,10 +118,11 @@ open class Screen : BaseFragment() {
         get() = binding.blurContainer
 
     /**
-     * The safe cast gives null for any other parent, which makes isDialog false.
+     * A dialog shows its screen through its own NavHostFragment, so the dialog is the screen's
+     * grandparent. The safe cast gives null for any other, which makes isDialog false.
      */
     protected val dialogInterface
-        get() = (this.parentFragment as? DialogInterface)
+        get() = (this.parentFragment?.parentFragment as? DialogInterface)
 
     protected val isDialog
         get() = dialogInterface != null

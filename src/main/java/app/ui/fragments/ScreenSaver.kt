@@ -22,8 +22,8 @@ import app.ui.fragments.settings.screensaver_settings.FontSize
 import app.ui.views.setTopMargin
 import app.utils.Constants
 import app.utils.dynke.DYNKE
-import app.utils.extensions.getPrettyDate
-import app.utils.extensions.getScreensaverDownloadFile
+import app.utils.extensions.prettyDate
+import app.utils.extensions.screensaverDownloadFile
 import app.utils.extensions.loadImage
 import app.utils.extensions.TRANSFORMATIONTYPE
 import java.io.File
@@ -60,9 +60,9 @@ class ScreenSaver : Screen() {
         if (isPreview) {
             Uri.parse(requireArguments().getString("screensaver_preview"))
         } else {
-            val screensaver: File = requireContext().getScreensaverDownloadFile()
+            val screensaver: File = requireContext().screensaverDownloadFile
             if (screensaver.exists()) {
-                Uri.parse(requireContext().getScreensaverDownloadFile().path)
+                Uri.parse(requireContext().screensaverDownloadFile.path)
             } else {
                 Uri.parse("android.resource://com.example.app/2131886084")
             }
@@ -108,8 +108,8 @@ class ScreenSaver : Screen() {
             // An empty URL leaves the current background unchanged.
             if (it.isNotEmpty()) {
                 backgroundImageView.loadImage(
-                    string = it,
-                    key = "screen_saver_background",
+                    url = it,
+                    signature = "screen_saver_background",
                     transformations = setOf(TRANSFORMATIONTYPE.LOW_BLUR)
                 )
             }
@@ -149,13 +149,13 @@ class ScreenSaver : Screen() {
         }
 
         // Set once when the view is created and not refreshed afterwards.
-        binding.date.text = getPrettyDate(requireContext())
+        binding.date.text = requireContext().prettyDate
 
         binding.container.setOnClickListener {
             // Shown as a dialog, a tap dismisses the dialog; otherwise it navigates back.
-            if (isDialog()) {
+            if (isDialog) {
                 (activity as MainActivity).onUserInteraction()
-                getDialogInterface()?.dismissDialog()
+                dialogInterface?.dismissDialog()
             } else {
                 findNavController().navigateUp()
             }

@@ -210,7 +210,7 @@ class Speech : Screen() {
         }
 
         /** Set User Photo or Josh logo */
-        Josh.user.photoUrl.let {
+        Josh.user.getPhotoUrl().let {
             // An empty photo URL falls back to the tinted logo.
             if (it.isNotEmpty()) {
                 binding.requestImage.loadImage(it, "speech_user_photo", setOf(TRANSFORMATIONTYPE.CIRCLE))
@@ -331,7 +331,7 @@ class Speech : Screen() {
     private fun observeJoshResponse() {
         speechVm.heyJoshResponse.observe(viewLifecycleOwner) {
             // The NONE placeholder is ignored so no empty response is rendered.
-            if (it != JoshResponse.NONE) { updateResponse(it) }
+            if (it != JoshResponse.NONE) { updateResponse(it!!) }
         }
     }
 
@@ -491,7 +491,7 @@ class Speech : Screen() {
                     .build()
             )
             try {
-                setDataSource(App.application, Uri.parse(mediaUrl))
+                setDataSource(App.getApplication(), Uri.parse(mediaUrl))
                 prepare()
             } catch (e: IOException)     { e.printStackTrace()
             } catch (e: IllegalArgumentException) { e.printStackTrace() }

@@ -49,7 +49,7 @@ class ChatHistoryAdapter(private val fragment: ChatHistory) :
         )!!
         val serverName = Josh.building.buildingName.value
         val versionCode = (fragment.requireActivity().applicationContext as App).versionString
-        val email = Josh.user.email
+        val email = Josh.user.getEmail()
         val requestTime = item.time
         val userRequest = item.human
         val joshResponse = item.response
@@ -106,7 +106,7 @@ class ChatHistoryAdapter(private val fragment: ChatHistory) :
         }
 
         binding.deleteCommandTv.setHapticOnClickListener {
-            val id: Int = Josh.user.ID
+            val id: Int = Josh.user.getID()
 
             // The server is asked to erase the line by conversationID; the local list is updated
             // right away without waiting for a reply.

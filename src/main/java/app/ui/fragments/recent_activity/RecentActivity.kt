@@ -80,7 +80,7 @@ class RecentActivity : Screen() {
 
         navigationBinding.navigationBarTitle.text = context?.getString(if (chatHistoryActive) R.string.chat_history else R.string.recent_activity)
 
-        getPhotoUrls().observe(this) {
+        photoUrls.observe(this) {
             setBackground(it)
         }
 

@@ -24,7 +24,7 @@ import app.databinding.FragmentAppSettingsBinding
 import app.ui.activities.SystemSetupActivity
 import app.ui.fragments.Screen
 import app.ui.fragments.settings.screensaver_settings.displayScreenSaverTimeDialog
-import app.ui.fragments.settings.screensaver_settings.getScreenSaverOptions
+import app.ui.fragments.settings.screensaver_settings.screenSaverOptions
 import app.utils.Constants
 import app.utils.JoshLogger
 import app.utils.extensions.TRANSFORMATIONTYPE
@@ -93,7 +93,7 @@ class AppSettings : Screen() {
 
         // Buttons
         Josh.building.features.voiceEnabled.observe(viewLifecycleOwner) {
-            setViewEnabled(binding.micToggle, it)
+            binding.micToggle.setViewEnabled(it)
         }
         Josh.micVisibleLive.observe(viewLifecycleOwner) {
             binding.micToggle.isChecked = it
@@ -129,7 +129,7 @@ class AppSettings : Screen() {
 
         // Touchscreen devices get the sound settings entry. All other devices get the Play Store
         // entry in its place.
-        if (isTouchscreen) {
+        if (isTouchscreen()) {
             binding.volumeSettings.buttonLayout.visibility = View.VISIBLE
             binding.volumeSettings.button.setOnClickListener {
                 launcher.launch(Intent(Settings.ACTION_SOUND_SETTINGS))
@@ -146,7 +146,7 @@ class AppSettings : Screen() {
                 try {
                     launcher.launch(launchIntent)
                 } catch (e: Exception) {
-                    context?.let { toast(it, "Unable to launch Play Store.") }
+                    context?.toast("Unable to launch Play Store.")
                     JoshLogger.e("UI", "SystemSettings:: launch Play Store Failed! $e")
                 }
             }
@@ -154,7 +154,7 @@ class AppSettings : Screen() {
 
         // The home-app and system-setup entries appear only on remote hardware or touchscreens.
         // Reset below is always shown.
-        if (Constants.isRemoteHardware || isTouchscreen) {
+        if (Constants.isRemoteHardware || isTouchscreen()) {
             binding.defaultHomeApp.buttonLayout.visibility = View.VISIBLE
             binding.defaultHomeApp.button.setOnClickListener {
                 launcher.launch(Intent(Settings.ACTION_HOME_SETTINGS))
@@ -176,13 +176,13 @@ class AppSettings : Screen() {
         }
 
         // Screensaver
-        if (isTouchscreen) {
+        if (isTouchscreen()) {
             binding.screenSaver.setBtnText(resources.getString(R.string.screensaver_settings))
         } else {
             Josh.settings.screenSaverTimeout.observe(viewLifecycleOwner) {
-                // The stored timeout is used as an index into getScreenSaverOptions(), so it must
-                // stay within that list and point at a String entry.
-                binding.screenSaver.setBtnText(getScreenSaverOptions()[it] as String)
+                // The stored timeout is the key into screenSaverOptions, so it must be one of its
+                // keys for the cast to hold.
+                binding.screenSaver.setBtnText(screenSaverOptions[it] as String)
             }
             binding.screenSaver.setDrawableEnd(
                 ResourcesCompat.getDrawable(
@@ -195,10 +195,10 @@ class AppSettings : Screen() {
         binding.screenSaver.button.setOnClickListener {
             // Touchscreens open a full settings screen. Other devices pick a timeout from a
             // dialog.
-            if (isTouchscreen) {
+            if (isTouchscreen()) {
                 findNavController().navigate(R.id.screensaverSettings)
             } else {
-               displayScreenSaverTimeDialog(requireContext())
+               requireContext().displayScreenSaverTimeDialog()
             }
         }
         // Initialize background

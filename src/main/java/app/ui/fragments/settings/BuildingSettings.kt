@@ -93,7 +93,7 @@ class BuildingSettings : Screen() {
         super.onViewCreated(view, savedInstanceState)
 
         // Show the building photo as background and as the round building image
-        getPhotoUrls().observe(viewLifecycleOwner) { photoUrl ->
+        photoUrls.observe(viewLifecycleOwner) { photoUrl ->
             setBackground(photoUrl)
             binding.buildingImage.loadImage(photoUrl, "building_settings_photo", setOf(TRANSFORMATIONTYPE.CIRCLE))
         }
@@ -116,7 +116,7 @@ class BuildingSettings : Screen() {
         binding.changeBuildingPhoto.visibility = View.GONE
         }
         else {
-            binding.changeBuildingPhoto.disableButton()
+            disableButton(binding.changeBuildingPhoto)
         }
         binding.chatHistory.button.setOnClickListener {
             val bundle = Bundle()
@@ -127,8 +127,8 @@ class BuildingSettings : Screen() {
         binding.joshgpt.button.setOnClickListener {
             findNavController().navigate(R.id.gptSettings, Bundle(), defaultNavOptions)
         }
-        binding.manageUsers.buttonLayout.disableButtonLayout()
-        binding.pushNotifications.buttonLayout.disableButtonLayout()
+        disableButtonLayout(binding.manageUsers.buttonLayout)
+        disableButtonLayout(binding.pushNotifications.buttonLayout)
     }
 
     /**

@@ -171,11 +171,10 @@ class DevSettings : Screen() {
 
         binding.uploadLogs.apply {
             button.setOnClickListener {
-                JoshLogger.uploadLogs("${Josh.user.name} pressed Upload Logs from Dev Settings") { success ->
+                JoshLogger.uploadLogs("${Josh.user.getName()} pressed Upload Logs from Dev Settings") { success ->
                     Handler(Looper.getMainLooper()).post {
                         if (delegate.isAdded) { // Avoid crash where Fragment is detached
-                            toast(
-                                delegate.requireActivity(),
+                            delegate.requireActivity().toast(
                                 if (success) "UPLOADED" else "FAILED"
                             )
                         }
@@ -197,7 +196,7 @@ class DevSettings : Screen() {
                     (binding.root.context.scanForActivity() as MainActivity).applicationContext
                 )
 
-                context?.apply { toast(this, "Image cache cleared.") }
+                context?.apply { toast("Image cache cleared.") }
             }
         }
 
@@ -216,7 +215,7 @@ class DevSettings : Screen() {
                 visibility = View.VISIBLE
                 text = String.format(
                     getString(R.string.format_firmware_version),
-                    DevInfo.getFirmwareVersion()
+                    DevInfo.firmwareVersion
                 )
             }
 
@@ -224,7 +223,7 @@ class DevSettings : Screen() {
                 visibility = View.VISIBLE
                 text = String.format(
                     getString(R.string.format_firmware_build_date),
-                    DevInfo.getFirmwareDate()
+                    DevInfo.firmwareDate
                 )
             }
 
@@ -270,7 +269,7 @@ class DevSettings : Screen() {
 
         // Shown only to developers on non-remote hardware. Otherwise the switch keeps its layout
         // visibility, but its listener is still attached below.
-        if (Josh.user.isJoshDeveloper && !Constants.isRemoteHardware) {
+        if (Josh.user.isJoshDeveloper() && !Constants.isRemoteHardware) {
             binding.emulateJoshTouchscreen.visibility = View.VISIBLE
         }
 
@@ -284,9 +283,9 @@ class DevSettings : Screen() {
         binding.emulateJoshTouchscreen.apply {
             // Initialised from the stored setting before the listener is attached, so setting
             // isChecked here does not write the setting back.
-            isChecked = Josh.settings.emulateJoshTouchScreen
+            isChecked = Josh.settings.getEmulateJoshTouchScreen()
             setOnCheckedChangeListener { _, isChecked ->
-                Josh.settings.emulateJoshTouchScreen = isChecked
+                Josh.settings.setEmulateJoshTouchScreen(isChecked)
             }
         }
 

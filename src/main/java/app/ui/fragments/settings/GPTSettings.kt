@@ -17,7 +17,7 @@ import app.databinding.FragmentGptSettingsBinding
 import app.databinding.FragmentScreenBinding
 import app.ui.fragments.Screen
 import app.utils.Constants
-import app.utils.extensions.getDefaultNavOptions
+import app.utils.extensions.defaultNavOptions
 
 /**
  * Settings screen for the "chatgpt" feature toggle, with a link to the terms page.
@@ -52,10 +52,10 @@ class GPTSettings : Screen() {
         super.onStart()
         navigationBinding.navigationBack.setOnClickListener { findNavController().navigateUp() }
         navigationBinding.navigationBarTitle.text = getString(R.string.joshgpt)
-        getPhotoUrls().observe(this) {
+        photoUrls.observe(this) {
             setBackground(it)
         }
-        Josh.building.features_2.observe(viewLifecycleOwner) { features ->
+        Josh.building.getFeatures().observe(viewLifecycleOwner) { features ->
             binding.gptToggle.setOnCheckedChangeListener { _, _ -> }    // clear listeners
             // The listener was emptied just above so this programmatic update does not call
             // setFeature and echo the value back. A missing or non-true entry shows as off.
@@ -72,7 +72,7 @@ class GPTSettings : Screen() {
                 val bundle = bundleOf("url" to "https://www.vendor.example/terms/")
                 findNavController().navigate(
                     R.id.remoteWebView,
-                    bundle, getDefaultNavOptions()
+                    bundle, defaultNavOptions
                 )
             } else {
                 val uri = Uri.parse("https://www.vendor.example/terms/")

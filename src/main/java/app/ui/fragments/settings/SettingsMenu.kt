@@ -18,7 +18,7 @@ import app.ui.activities.MainActivity
 import app.ui.fragments.Screen
 import app.utils.Constants
 import app.utils.JoshLogger
-import app.utils.extensions.getDefaultNavOptions
+import app.utils.extensions.defaultNavOptions
 import app.utils.extensions.loadImage
 import app.utils.extensions.scanForActivity
 import app.utils.extensions.toast
@@ -58,15 +58,15 @@ open class SettingsMenu : Screen() {
 
     override fun onStart() {
         super.onStart()
-        getPhotoUrls().observe(viewLifecycleOwner) {
+        photoUrls.observe(viewLifecycleOwner) {
             setBackground(it)
         }
         navigationBinding.navigationBack.setOnClickListener { navigateBack() }
         // Requires an attached fragment whose application is App; a null context fails the cast.
         binding.version.text = (context?.applicationContext as App).versionString
-        binding.name.text = Josh.user.name
-        binding.email.text = Josh.user.email
-        val photo = Josh.user.photoUrl
+        binding.name.text = Josh.user.getName()
+        binding.email.text = Josh.user.getEmail()
+        val photo = Josh.user.getPhotoUrl()
         // An empty URL skips loading and leaves the layout's default image.
         if (photo.isNotEmpty()) {
             binding.userImage.loadImage(photo, "settings_menu_user_photo", setOf(TRANSFORMATIONTYPE.CIRCLE))
@@ -79,35 +79,35 @@ open class SettingsMenu : Screen() {
             findNavController().navigate(
                 R.id.buildingSelection,
                 Bundle(),
-                getDefaultNavOptions()
+                defaultNavOptions
             )
         }
         binding.buildingSettings.button.setOnClickListener {
             findNavController().navigate(
                 R.id.buildingSettings,
                 Bundle(),
-                getDefaultNavOptions()
+                defaultNavOptions
             )
         }
         binding.settings.button.setOnClickListener {
             findNavController().navigate(
                 R.id.appSettings,
                 Bundle(),
-                getDefaultNavOptions()
+                defaultNavOptions
             )
         }
         // Accounts is shown but disabled, and tips is shown, only on non-touchscreen, non-remote
         // hardware.
-        if (!isTouchscreen && !Constants.isRemoteHardware){
+        if (!isTouchscreen() && !Constants.isRemoteHardware){
             binding.accounts.buttonLayout.visibility = View.VISIBLE
-            binding.accounts.buttonLayout.disableButtonLayout()
+            disableButtonLayout(binding.accounts.buttonLayout)
             binding.joshTips.buttonLayout.visibility = View.VISIBLE
             binding.joshTips.button.setOnClickListener {
                 if (Constants.isRemoteHardware) {
                     val bundle = bundleOf("url" to "https://www.vendor.example/tips/")
                     findNavController().navigate(
                         R.id.remoteWebView,
-                        bundle, getDefaultNavOptions()
+                        bundle, defaultNavOptions
                     )
                 } else {
                     val uri = Uri.parse("https://www.vendor.example/tips/")
@@ -120,7 +120,7 @@ open class SettingsMenu : Screen() {
         // Only a long press opens developer settings; returning true consumes the event so no
         // click follows.
         binding.devSettingsButton.setOnLongClickListener {
-            findNavController().navigate(R.id.devSettings, Bundle(), getDefaultNavOptions())
+            findNavController().navigate(R.id.devSettings, Bundle(), defaultNavOptions)
             true
         }
         // Remote hardware hides photo change and support email and never offers device setup.
@@ -129,7 +129,7 @@ open class SettingsMenu : Screen() {
             binding.emailSupport.buttonLayout.visibility = View.GONE
         }
         else {
-            if (Josh.user.isJoshDeveloper) {
+            if (Josh.user.isJoshDeveloper()) {
                 binding.setupDevice.buttonLayout.visibility = View.VISIBLE
                 binding.setupDevice.button.visibility = View.VISIBLE
                 binding.setupDevice.button.setOnClickListener {
@@ -141,7 +141,7 @@ open class SettingsMenu : Screen() {
                 // prints as "null", e.g. "Server: null".
                 val server = Josh.buildingName.value
                 val app = binding.version.text
-                val email = Josh.user.email
+                val email = Josh.user.getEmail()
                 val body = "Server: $server\nApp: $app\nEmail: $email"
                 val emailIntent = Intent(Intent.ACTION_SENDTO).apply {
                     data = Uri.parse("mailto:") // only email apps should handle this
@@ -158,7 +158,7 @@ open class SettingsMenu : Screen() {
                     JoshLogger.e("UI", "Email support exception: $e")
                 }
             }
-            binding.changeUserPhoto.disableButton()
+            disableButton(binding.changeUserPhoto)
 
         }
     }

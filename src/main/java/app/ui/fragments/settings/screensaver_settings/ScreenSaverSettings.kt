@@ -1,8 +1,27 @@
 package app.ui.fragments.settings.screensaver_settings
 
 import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.R
 import app.data.Josh
+import app.data.model.ScreenSaverItem
+import app.databinding.FragmentScreenSaverSettingsBinding
+import app.databinding.ToolbarScreensaverSelectorBinding
+import app.databinding.ViewScreensaverItemBinding
+import app.ui.fragments.Screen
+import app.utils.extensions.roundCorners
+import com.bumptech.glide.Glide
 
 /**
  * Keys are milliseconds, for example 5L * 60 * 1000 = 300000. mapOf keeps insertion order, so
@@ -81,4 +100,143 @@ fun Context.displayScreenSaverTimeDialog() {
 
     val alert = builder.create()
     alert.show()
+}
+
+class ScreenSaverSettings : Screen() {
+
+    private lateinit var binding: FragmentScreenSaverSettingsBinding
+    /**
+     * The factory gets the application context, so the ViewModel holds no reference to this
+     * fragment's activity.
+     */
+    private val viewModel by viewModels<ScreenSaverSettingsViewModel> {
+        ScreenSaverSettingsViewModel.Factory(requireContext().applicationContext)
+    }
+    private lateinit var navBinding: ToolbarScreensaverSelectorBinding
+    private val adapter = object : ListAdapter<Pair<String, ScreenSaverItem>, ScreenSaverVH>(ScreenSaverDiffUtil()) {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ScreenSaverVH {
+            val binding = ViewScreensaverItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            return ScreenSaverVH(binding)
+        }
+
+        override fun onBindViewHolder(holder: ScreenSaverVH, position: Int) {
+            val item = getItem(position).second
+            Glide.with(holder.b.thumbnail)
+                .load(item.thumbnail)
+                .centerCrop()
+                .into(holder.b.thumbnail)
+
+            // The pair is looked up when the card is tapped, using the position this holder was
+            // bound at.
+            holder.b.card.setOnClickListener {
+                viewModel.updateSelectedScreenSaverItem(getItem(position))
+            }
+
+            holder.b.thumbnail.roundCorners(resources.getDimension(R.dimen.card_corner_radius_medium))
+
+            // Highlight the card whose thumbnail matches the current selection
+            viewModel.getSelectedScreenSaverItem().observe(viewLifecycleOwner, { selected ->
+                if (selected?.second?.thumbnail == item.thumbnail) {
+                    // Only the selected card is fully opaque with a white background and label;
+                    // every other card is dimmed to half alpha.
+                    holder.b.thumbnail.alpha = 1F
+                    holder.b.card.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
+                    holder.b.selectedLabel.visibility = View.VISIBLE
+                } else {
+                    holder.b.thumbnail.alpha = 0.5F
+                    holder.b.card.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.transparent))
+                    holder.b.selectedLabel.visibility = View.GONE
+                }
+            })
+        }
+    }
+
+    private val selectedScreenSaverPair: Pair<String, ScreenSaverItem>?
+        get() = viewModel.getSelectedScreenSaverItem().value
+
+    private val selectedScreenSaverItem: ScreenSaverItem?
+        get() = selectedScreenSaverPair?.second
+
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View? {
+        val root = super.onCreateView(inflater, container, savedInstanceState)
+
+        // Inflated with attachToRoot false and added by hand to the screenTop container.
+        val screenTop = inflater.inflate(R.layout.toolbar_screensaver_selector, container, false)
+        // bind() returns null for a layout without a data binding root, so the !! throws there
+        // instead of failing later.
+        navBinding = DataBindingUtil.bind(screenTop)!!
+        this.screenTop.addView(screenTop)
+
+        val screenMiddle = inflater.inflate(R.layout.fragment_screen_saver_settings, container, false)
+        binding = DataBindingUtil.bind(screenMiddle)!!
+        this.screenMiddle.addView(screenMiddle)
+
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        navBinding.navigationBack.setOnClickListener {
+            findNavController().navigateUp()
+        }
+
+        navBinding.navigationBarTitle.text = resources.getString(R.string.screensaver_settings)
+
+        navBinding.previewBtn.button.setOnClickListener {
+            val selectedItem = selectedScreenSaverItem
+            val bundle = Bundle()
+
+            // The video path is passed only for a selected item whose isBuiltIn is false; with no
+            // selection or a built-in item the screenSaver destination gets an empty bundle.
+            if (selectedItem?.isBuiltIn() == false) bundle.putString("screensaver_preview", selectedScreenSaverItem?.video)
+
+            findNavController().navigate(R.id.screenSaver, bundle)
+        }
+
+        Josh.settings.screenSaverTimeout.observe(viewLifecycleOwner, {
+            // The stored timeout value is the key into screenSaverOptions for the label shown on
+            // the button.
+            binding.turnsOnBtn.setBtnText(screenSaverOptions[it])
+        })
+        binding.turnsOnBtn.button.setOnClickListener {
+            requireContext().displayScreenSaverTimeDialog()
+        }
+
+        Josh.settings.screenSaverFont.observe(viewLifecycleOwner, {
+            binding.screensaverFontBtn.setBtnText(it.displayName)
+        })
+        binding.screensaverFontBtn.button.setOnClickListener {
+            requireContext().displayScreensaverFontDialog()
+        }
+
+        Josh.settings.screenSaverFontSize.observe(viewLifecycleOwner, {
+            // The enum constant's name, upper-cased, is the button label.
+            binding.informationSizeBtn.setBtnText(it.name.uppercase())
+        })
+        binding.informationSizeBtn.button.setOnClickListener {
+            requireContext().displayScreensaverInfoSizeDialog()
+        }
+
+        // Three thumbnails per row.
+        binding.screensaverRv.layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.screensaverRv.adapter = adapter
+
+        viewModel.getScreenSaverItems().observe(viewLifecycleOwner, { items ->
+            val tempList = mutableListOf<Pair<String, ScreenSaverItem>>()
+            // Copying into a new list gives submitList a fresh instance each time, since
+            // ListAdapter ignores a list that is the same instance it already holds.
+            items.forEach { (text, theme) -> tempList.add(text to theme) }
+            adapter.submitList(tempList)
+        })
+
+        setBackground()
+    }
+
+    inner class ScreenSaverVH(val b: ViewScreensaverItemBinding) : RecyclerView.ViewHolder(b.root)
 }

@@ -13,7 +13,7 @@ import app.data.model.ScreenSaverItem
 import app.utils.DownloadManager
 import app.utils.JoshLogger
 import app.utils.PrefManager
-import app.utils.extensions.getScreensaverDownloadFile
+import app.utils.extensions.screensaverDownloadFile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -31,7 +31,7 @@ class ScreenSaverSettingsViewModel(private val appContext: Context) : ViewModel(
         MutableLiveData<Pair<String, ScreenSaverItem>?>(null)
     private var downloadJob: Job? = null
 
-    private val screensaverFile get() = getScreensaverDownloadFile(appContext)
+    private val screensaverFile get() = appContext.screensaverDownloadFile
 
     fun getScreenSaverItems(): LiveData<Map<String, ScreenSaverItem>> = _screenSaverItems
     fun getSelectedScreenSaverItem(): LiveData<Pair<String, ScreenSaverItem>?> =
@@ -45,7 +45,7 @@ class ScreenSaverSettingsViewModel(private val appContext: Context) : ViewModel(
         Network.fetchScreenSaverItems {
             _screenSaverItems.postValue(
                 it.filterValues { screenItem ->
-                    screenItem.isDisabled.not()
+                    screenItem.isDisabled().not()
                 }
             )
 
@@ -59,7 +59,7 @@ class ScreenSaverSettingsViewModel(private val appContext: Context) : ViewModel(
                 }
             } else {
                 it.filterValues { screenItem ->
-                    screenItem.isBuiltIn
+                    screenItem.isBuiltIn()
                 }.toList().firstOrNull()?.let { builtInScreenSaver ->
                     updateSelectedScreenSaverItem(builtInScreenSaver)
                 }
@@ -79,7 +79,7 @@ class ScreenSaverSettingsViewModel(private val appContext: Context) : ViewModel(
                 if (it != null) {
                     // Built-in items need no file, so any downloaded video is removed and "1" is
                     // saved as the id.
-                    if (it.second.isBuiltIn) {
+                    if (it.second.isBuiltIn()) {
                         screensaverFile.delete()
                         PrefManager.saveVideoId("1")
                     } else {
@@ -114,7 +114,7 @@ class ScreenSaverSettingsViewModel(private val appContext: Context) : ViewModel(
                 DownloadManager.downloadVideo(screenSaverItem.video, screensaverFile)
             } catch (e: Exception) {
                 // Delete partial file on failure
-                getScreensaverDownloadFile(appContext).delete()
+                appContext.screensaverDownloadFile.delete()
                 // Clearing the id lets the same item start a new download later instead of being
                 // skipped by the check above.
                 PrefManager.saveVideoId(null)
