@@ -10,7 +10,7 @@ import androidx.lifecycle.switchMap
 import app.data.Josh
 import app.data.model.device.Device
 import app.data.model.device.DeviceType
-import app.data.model.device.getLightDevices
+import app.data.model.device.lightDevices
 import app.data.model.tiles.Tile
 import app.utils.Constants
 
@@ -32,7 +32,7 @@ class DeviceListViewModel(private val args: Bundle) : ViewModel() {
      * list.
      */
     val lightIDs = devicesLive.value
-        ?.let { getLightDevices(it) }
+        ?.let { it.lightDevices }
         ?.mapNotNull { it.value?.id }
         ?: listOf()
 
@@ -77,7 +77,7 @@ class DeviceListViewModel(private val args: Bundle) : ViewModel() {
                     } else if (deviceType != DeviceType.None) {
                         joshDevices.fetchActiveDevicesByType(deviceType)
                     } else {
-                        joshDevices.getActiveDevicesLive()
+                        joshDevices.activeDevicesLive
                     }.map { devices ->
                         devices.filter { it.value?.id in room.devices }
                     }
@@ -86,7 +86,7 @@ class DeviceListViewModel(private val args: Bundle) : ViewModel() {
                 joshDevices.fetchActiveDevicesByIDSetLive(extraDevices!!.toList())
             } else {
                 if (deviceType == DeviceType.None) {
-                    joshDevices.getActiveDevicesLive()
+                    joshDevices.activeDevicesLive
                 } else {
                     joshDevices.fetchActiveDevicesByType(deviceType)
                 }

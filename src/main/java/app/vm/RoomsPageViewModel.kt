@@ -9,10 +9,10 @@ import androidx.lifecycle.viewModelScope
 import app.core.model.Either
 import app.data.Josh
 import app.data.model.Room
-import app.data.model.getDeviceList
+import app.data.model.deviceList
 import app.ui.views.RoomsAdapterInterface
-import app.ui.views.getRoom
-import app.ui.views.getTreeNode
+import app.ui.views.room
+import app.ui.views.treeNode
 import app.ui.views.treeview.TreeNode
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -31,7 +31,7 @@ class RoomsPageViewModel : ViewModel(), RoomsAdapterInterface {
     private val _rootStructures: List<TreeNode>
         get() {
             val rootStructures: MutableList<TreeNode> = mutableListOf()
-            val renderedAreas: MutableList<TreeNode> = Josh.building.rooms.renderAreas(_roomsMap)
+            val renderedAreas: List<TreeNode> = Josh.building.rooms.renderAreas(_roomsMap)
 
             for (node in renderedAreas) {
                 // A main structure is listed as its own node only when other areas sit beside it,
@@ -149,7 +149,7 @@ class RoomsPageViewModel : ViewModel(), RoomsAdapterInterface {
     // Hides the unassigned room unless it holds devices
     private fun getRoomsMap(): Map<Long, MutableLiveData<Room>> {
         return (roomsMapLive.value ?: mapOf()).filter { it.value.value != null }
-            .filter { it.value.value!!.special != Room.Special.Unassigned || it.value.value!!.getDeviceList().isNotEmpty() }
+            .filter { it.value.value!!.special != Room.Special.Unassigned || it.value.value!!.deviceList.isNotEmpty() }
     }
 
     // Signals the UI every few seconds to refresh the active device category
@@ -194,21 +194,21 @@ class RoomsPageViewModel : ViewModel(), RoomsAdapterInterface {
     }
 
     override fun getNodeChildren(nodeOrRoom: Either<TreeNode, Room>): MutableList<TreeNode>? {
-        val tNode = nodeOrRoom.getTreeNode()
-        val room = nodeOrRoom.getRoom()
+        val tNode = nodeOrRoom.treeNode
+        val room = nodeOrRoom.room
         // No expandable children for a leaf, for the room open at the top of the breadcrumb stack
         // (its children are already listed beside it), or for the single main structure, whose
         // children already sit at root level.
         return if (tNode?.children.isNullOrEmpty() ||
             room.roomId == getTopRoom()?.roomId ||
-            nodeOrRoom.getRoom().roomId == _mainStructureRootRoomId
+            nodeOrRoom.room.roomId == _mainStructureRootRoomId
         ) null
         else tNode!!.children
     }
 
     class Factory : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(RoomsPageViewModel::class.java)) {
                 return RoomsPageViewModel() as T
             }

@@ -51,7 +51,7 @@ class AreaDeviceListViewHolder(private val areaDeviceList : AreaDeviceList, view
             data.value?.let{
                 when (it.type) {
                     DeviceType.Light -> it.on = on
-                    DeviceType.Shade -> (it as Shade).shadeOpen = if(on) 1 else 0
+                    DeviceType.Shade -> (it as Shade).setShadeOpen(if(on) 1 else 0)
                     else -> {}
                 }
             }

@@ -19,23 +19,23 @@ import app.data.Josh
 import app.data.model.Room
 import app.data.model.device.Device
 import app.data.model.device.DeviceType
-import app.data.model.device.getBlackoutShadeDevices
-import app.data.model.device.getLightDevices
-import app.data.model.device.getShadeDevices
+import app.data.model.device.blackoutShadeDevices
+import app.data.model.device.lightDevices
+import app.data.model.device.shadeDevices
 import app.data.model.device.setDeviceListFieldValue
 import app.data.model.device.setRoomDevicesFieldValue
 import app.data.model.device.types.light.Light
-import app.data.model.device.types.light.getAverageBrightness
+import app.data.model.device.types.light.averageBrightness
 import app.data.model.device.types.shade.Shade
-import app.data.model.device.types.shade.getAverageShadeLevels
-import app.data.model.getAllDevices
+import app.data.model.device.types.shade.averageShadeLevels
+import app.data.model.allDevices
 import app.databinding.DeviceListFragmentBinding
 import app.ui.activities.MainActivity
 import app.ui.views.TilesAdapter
 import app.ui.widget.setValuePickedListener
 import app.utils.JoshLogger
 import app.utils.extensions.capitalizeWords
-import app.utils.extensions.getBottomDialogNavOptions
+import app.utils.extensions.bottomDialogNavOptions
 import app.utils.extensions.roundTo
 import app.utils.extensions.scanForActivity
 import app.utils.extensions.sliderToDecimalValue
@@ -116,8 +116,8 @@ class DeviceList : Browser() {
         updateLayoutManager()
         binding.cells.adapter = tilesAdapter
 
-        viewModel.getDeviceTilesList().observe(viewLifecycleOwner) { deviceTiles ->
-            tilesAdapter.setTiles(deviceTiles)
+        viewModel.deviceTilesList.observe(viewLifecycleOwner) { deviceTiles ->
+            tilesAdapter.tiles = deviceTiles
             tilesAdapter.notifyDataSetChanged()
         }
 
@@ -141,11 +141,11 @@ class DeviceList : Browser() {
     }
 
     private fun observeRoomDevices(room: Room) {
-        val devices = room.getAllDevices()
+        val devices = room.allDevices
 
         // DeviceType.None means no filter, so lights are watched both for None and for Light.
         if (deviceType == DeviceType.None || deviceType == DeviceType.Light) {
-            val lights = devices.getLightDevices()
+            val lights = devices.lightDevices
             lights.forEach { device ->
                 device.observe(viewLifecycleOwner) {
                     // A change on any single light recomputes the average across all lights in the
@@ -156,14 +156,14 @@ class DeviceList : Browser() {
         }
 
         if (deviceType == DeviceType.None || deviceType == DeviceType.Shade) {
-            val shades = devices.getShadeDevices()
+            val shades = devices.shadeDevices
             shades.forEach { device ->
                 device.observe(viewLifecycleOwner) {
                     updateShadeSlider(shades)
                 }
             }
 
-            val blackoutShades = devices.getBlackoutShadeDevices()
+            val blackoutShades = devices.blackoutShadeDevices
             blackoutShades.forEach { device ->
                 device.observe(viewLifecycleOwner) {
                     updateBlackoutShadeSlider(blackoutShades)
@@ -174,7 +174,7 @@ class DeviceList : Browser() {
 
     private fun updateLightSlider(lights: List<MutableLiveData<Light>>) {
         binding.lightSlider.container.visibility = View.VISIBLE
-        binding.lightSlider.slider.progress = lights.getAverageBrightness()
+        binding.lightSlider.slider.progress = lights.averageBrightness
 
         binding.lightSlider.slider.setValuePickedListener { value ->
             setRoomDevicesFieldValue(roomID, "light", "brightness", value.sliderToDecimalValue())
@@ -199,7 +199,7 @@ class DeviceList : Browser() {
         binding.shadeSlider.container.visibility = View.VISIBLE
         // The slider shows the inverse of the average shade level: an average of 30 puts the
         // slider at 70 (SLIDER_MAX is 100).
-        binding.shadeSlider.slider.progress = SLIDER_MAX - shades.getAverageShadeLevels()
+        binding.shadeSlider.slider.progress = SLIDER_MAX - shades.averageShadeLevels
 
         binding.shadeSlider.slider.setValuePickedListener { value ->
             JoshLogger.i("UI", "Room::updateShadeLevels")
@@ -215,7 +215,7 @@ class DeviceList : Browser() {
     private fun updateBlackoutShadeSlider(shades: List<MutableLiveData<Shade>>) {
         binding.blackoutShadeSlider.container.visibility = View.VISIBLE
         // Same inversion as the shade slider: an average level of 30 shows as 70.
-        binding.blackoutShadeSlider.slider.progress = SLIDER_MAX - shades.getAverageShadeLevels()
+        binding.blackoutShadeSlider.slider.progress = SLIDER_MAX - shades.averageShadeLevels
 
         binding.blackoutShadeSlider.slider.setValuePickedListener { value ->
             JoshLogger.i("UI", "Room::updateBlackoutShadeLevels")
@@ -233,7 +233,7 @@ class DeviceList : Browser() {
     private fun columnCount(): Int {
         binding.cells.invalidate()
 
-        val width = mainActivity.getScreenWidthDp()
+        val width = mainActivity.screenWidthDp
 
         // Widths below 520 dp get 2 columns; 520 dp and above get 3.
         return if (width < 520) 2 else 3
@@ -247,7 +247,7 @@ class DeviceList : Browser() {
                 findNavController().navigate(
                     R.id.avGrouping,
                     Device.getDeviceBundle(deviceID),
-                    getBottomDialogNavOptions()
+                    bottomDialogNavOptions
                 )
             }, 50
         )

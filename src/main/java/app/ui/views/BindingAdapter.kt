@@ -23,7 +23,7 @@ import androidx.databinding.BindingAdapter
 
 import app.R
 import app.utils.JoshLogger
-import app.utils.extensions.getRenderBlurAlgorithm
+import app.utils.extensions.renderBlurAlgorithm
 import app.utils.extensions.loadImage
 
 import com.bumptech.glide.Glide
@@ -92,7 +92,7 @@ fun ImageView.loadImageResource(drawable: Drawable, placeholder: Drawable? = nul
 fun AppCompatImageView.loadImage(imageUrl: String) {
     // An empty URL falls back to the default album art.
     if(imageUrl.isNotEmpty())loadImage(imageUrl, "music_image_adapter")
-    else loadImage(imageUrl = R.drawable.default_album_art, "album_art")
+    else loadImage(url = R.drawable.default_album_art, "album_art")
 }
 
 @BindingAdapter(value = ["blur:parent", "blur:radius"], requireAll = false)
@@ -103,7 +103,7 @@ fun BlurView.bindBlurRadius(parentView: ViewGroup, blurRadius: Float?) {
         invalidate()
         val rootView = parentView // rootView is the ViewGroup that we are going to blur
         val windowBackground = background // optional: background drawable
-        setupWith(rootView, context.getRenderBlurAlgorithm())
+        setupWith(rootView, context.renderBlurAlgorithm)
             .setFrameClearDrawable(windowBackground)
             .setBlurRadius(radius)
         // Clipping to the background outline keeps the blur inside the background's shape, such as

@@ -8,6 +8,6 @@ interface RoomsAdapterInterface {
     /**
      * True selects the expanded card height and larger margin in RoomsCardAdapter.
      */
-    val roomsStacked: Boolean
-    fun getNodeChildren(nodeOrRoom: Either<TreeNode, Room>): List<TreeNode>
+    fun getRoomsStacked(): Boolean
+    fun getNodeChildren(nodeOrRoom: Either<TreeNode, Room>): List<TreeNode>?
 }

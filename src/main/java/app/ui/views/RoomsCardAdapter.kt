@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.ListAdapter
 import app.R
 import app.data.model.Room
-import app.data.model.getAllActiveDeviceCategories
+import app.data.model.allActiveDeviceCategories
 import app.databinding.ViewRoomBinding
 import app.utils.extensions.animateHeightUpdate
 import app.utils.extensions.loadImage
@@ -28,11 +28,11 @@ class RoomsCardAdapter(
 
         // Must be set before updateCategoriesView below, since a recycled holder still carries the
         // previous room's list.
-        holder.categories = room.getAllActiveDeviceCategories()
+        holder.categories = room.allActiveDeviceCategories
 
         val height: Int
         val padding: Int
-        if (roomsInterface.roomsStacked) {
+        if (roomsInterface.getRoomsStacked()) {
             height = context.resources.getDimension(R.dimen.card_room_expanded_height).toInt()
             padding = context.resources.getDimension(R.dimen.margin_med_large).toInt()
         } else {

@@ -51,7 +51,7 @@ class RoomsStackAdapter(
     override fun onBindViewHolder(holder: CardStackViewHolder, position: Int) {
 
         val rootNode = getItem(position)
-        val room = rootNode.getRoom()
+        val room = rootNode.room
         // A null child list becomes empty; a child whose value is not a Room throws
         // ClassCastException.
         val children = roomsInterface.getNodeChildren(rootNode)?.map {

@@ -23,7 +23,7 @@ import app.ui.activities.MainActivity
 import app.ui.fragments.Screen
 import app.utils.JoshLogger
 import app.utils.extensions.TRANSFORMATIONTYPE
-import app.utils.extensions.getPrettyDate
+import app.utils.extensions.prettyDate
 import app.utils.extensions.initMicButton
 import app.utils.extensions.loadImage
 import app.utils.extensions.scanForActivity
@@ -87,7 +87,7 @@ class HomeScreen : Screen() {
                 // explicitly.
                 val listView = inflater.inflate(R.layout.fragment_home_screen, container, false)
                 binding = DataBindingUtil.bind(listView)!!
-                getScreenMiddle().addView(listView)
+                screenMiddle.addView(listView)
             }
 
             // all screens implement the footer
@@ -102,10 +102,10 @@ class HomeScreen : Screen() {
                     // throws if that layout lacks it. Otherwise a separate navigation view is
                     // inflated into the top frame.
                     navigationBinding = footerBinding.dashboardNav!!
-                    footerBinding.parentView = this@HomeScreen.getRootView()
+                    footerBinding.parentView = this@HomeScreen.rootView
 
                     // pagination buttons should be at the bottom on tablets
-                    getScreenTop().visibility = View.GONE
+                    screenTop.visibility = View.GONE
                     setMiddleScreenLayoutToBottom()
                 } else {
                     // inflate the navigation
@@ -113,10 +113,10 @@ class HomeScreen : Screen() {
                     navigationBinding = DataBindingUtil.bind(navigation)!!
 
                     // pagination buttons should be at the top on non-tablets
-                    getScreenTop().addView(navigation)
+                    screenTop.addView(navigation)
                 }
                 // The footer is added last, after the navigation is placed, on both branches.
-                getScreenBottom().addView(footer)
+                screenBottom.addView(footer)
             }
         }
     }
@@ -204,7 +204,7 @@ class HomeScreen : Screen() {
             navigationBinding.menuButton.userPhoto.adjustViewBounds = true
             navigationBinding.menuButton.userPhoto.setImageResource(R.drawable.josh_logo_black)
         } else {
-            val photoUrl = Josh.user.photoUrl
+            val photoUrl = Josh.user.getPhotoUrl()
             // An empty URL leaves the existing image in place.
             if (photoUrl.isNotEmpty()) {
                 navigationBinding.menuButton.userPhoto.loadImage(photoUrl, "home_screen_user_photo", setOf(
@@ -268,7 +268,7 @@ class HomeScreen : Screen() {
     override fun onResume() {
         super.onResume()
 
-        getPhotoUrls().observe(viewLifecycleOwner) { bgPhotoUrls ->
+        photoUrls.observe(viewLifecycleOwner) { bgPhotoUrls ->
             setBackground(bgPhotoUrls)
         }
     }
@@ -309,7 +309,7 @@ class HomeScreen : Screen() {
                 navigationBinding.lockLayout.visibility = View.VISIBLE
 
                 // setup date formatter
-                navigationBinding.dateTv.text = requireContext().getPrettyDate()
+                navigationBinding.dateTv.text = requireContext().prettyDate
             } else {
                 navigationBinding.unlockLayout.visibility = View.VISIBLE
                 navigationBinding.lockLayout.visibility = View.GONE

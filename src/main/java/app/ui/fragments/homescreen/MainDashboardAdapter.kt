@@ -29,7 +29,7 @@ class MainDashboardAdapter(private val page: MainDashboardPage, util: MainDashDi
         // Always-on device types also observe each of their devices, so the row redraws when a
         // device changes; the observer reloads the item at the position bound here.
         item.first.also { category ->
-            if(DeviceType.deviceTypesAlwaysOn.contains(category.deviceType)){
+            if(DeviceType.deviceTypesAlwaysOn.contains(category.getDeviceType())){
                 item.second.forEach { deviceId ->
                     page.vm.fetchDevice(deviceId)?.also { device ->
                         (holder.itemView.context as LifecycleOwner).also { owner ->

@@ -42,8 +42,8 @@ class MainDashboardPage: BaseFragment(), HomeScreenPagerInterface {
      * One adapter per fragment instance, reused if the view is recreated.
      */
     private val adapter: MainDashboardAdapter by lazy { MainDashboardAdapter(this, MainDashDiffUtil()) }
-    override val pagerItemID: Long
-        get() = HomeScreenPagerInterface.MAIN_DASH_ID
+    override fun getPagerItemID(): Long
+        = HomeScreenPagerInterface.MAIN_DASH_ID
 
     companion object {
         @JvmStatic

@@ -18,7 +18,7 @@ class MainDashboardViewHolder(private val page: MainDashboardPage, view: View): 
 
     fun update(item: Pair<DeviceCategory, List<Long>>){
         val category: DeviceCategory      = item.first
-        val type: DeviceType              = category.deviceType
+        val type: DeviceType              = category.getDeviceType()
         val deviceIds: List<Long>         = item.second
         var title: String                 = category.activeTitle(deviceIds)
         var animatedIconId: Int           = type.animatedIconId

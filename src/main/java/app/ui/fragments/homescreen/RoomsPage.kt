@@ -26,8 +26,8 @@ import app.ui.views.RoomNodeSelectedCallback
 import app.ui.views.RoomsAdapterInterface
 import app.ui.views.RoomsStackAdapter
 import app.ui.views.bindRoundedRectBackground
-import app.ui.views.getRoom
-import app.ui.views.getTreeNode
+import app.ui.views.room
+import app.ui.views.treeNode
 import app.ui.views.treeview.TreeNode
 import app.utils.JoshLogger
 import app.utils.extensions.scanForActivity
@@ -121,7 +121,7 @@ class RoomsPage() : Screen(), HomeScreenPagerInterface, RoomNodeSelectedCallback
         super.onStart()
         JoshLogger.i("UI", "RoomsPage::onStart")
 
-        viewModel.getUpdateRoomsStacked().observe(viewLifecycleOwner) {
+        viewModel.updateRoomsStacked.observe(viewLifecycleOwner) {
             val apply =  {c: Int -> ContextCompat.getColor(this.requireContext(), c)}
             var tint: Int? = null
             var color: Int? = null
@@ -133,8 +133,7 @@ class RoomsPage() : Screen(), HomeScreenPagerInterface, RoomNodeSelectedCallback
                 color = apply(R.color.gray_5)
                 viewToggleVisibility = View.GONE
             }
-            bindRoundedRectBackground(
-                binding.roomsToggleContainer,
+            binding.roomsToggleContainer.bindRoundedRectBackground(
                 tint,
                 resources.getDimension(R.dimen.rounded_corner_large)
             )
@@ -145,19 +144,19 @@ class RoomsPage() : Screen(), HomeScreenPagerInterface, RoomNodeSelectedCallback
             roomsStackAdapter.submitList(roomOrNodeList)
             scrollToTop()
         }
-        viewModel.getUpdateRoomsBreadcrumbStack().observe(viewLifecycleOwner) {
+        viewModel.updateRoomsBreadcrumbStack.observe(viewLifecycleOwner) {
             breadcrumbAdapter.updateRoomsStack(it)
             // Brings the newest breadcrumb, at index size - 1, into view.
             binding.breadcrumbRv.scrollToPosition(it.size - 1)
             roomsStackAdapter.submitList(roomOrNodeList)
             scrollToTop()
         }
-        viewModel.getUpdateRoomsLive().observe(viewLifecycleOwner) {
+        viewModel.updateRoomsLive.observe(viewLifecycleOwner) {
             // Resubmits without scrollToTop, so a data refresh keeps the user's scroll position.
             viewModel.refreshBreadcrumbStack()
             roomsStackAdapter.submitList(roomOrNodeList)
         }
-        viewModel.getUpdateActiveDeviceCategory().observe(viewLifecycleOwner) {
+        viewModel.updateActiveDeviceCategory.observe(viewLifecycleOwner) {
             if (it) {
                 // Only holders currently bound have a view; for other positions the lookup gives
                 // null and the safe call skips them.
@@ -181,17 +180,17 @@ class RoomsPage() : Screen(), HomeScreenPagerInterface, RoomNodeSelectedCallback
 
     override fun nodeRoomSelected(
         nodeOrRoom: Either<TreeNode, Room>,
-        imageView: ImageView
+        imageView: ImageView?
     ) {
-        val room = getRoom(nodeOrRoom)
+        val room = nodeOrRoom.room
         val nodeChildren = viewModel.getNodeChildren(nodeOrRoom)
         // A node with children drills down by pushing onto the stack; a childless node or a room
         // opens the room screen instead.
         if (!nodeChildren.isNullOrEmpty()) {
             // The !! relies on only tree nodes reporting children here.
-            viewModel.addRoomToStack(nodeOrRoom.getTreeNode()!!)
+            viewModel.addRoomToStack(nodeOrRoom.treeNode!!)
         } else {
-            mainVM.navigateToRoom(room.roomId, isTouchscreen)
+            mainVM.navigateToRoom(room.roomId, isTouchscreen())
         }
     }
 }

@@ -104,7 +104,7 @@ class ScenesAdapter(val activity: Activity) : RecyclerView.Adapter<ScenesAdapter
                         TRANSFORMATIONTYPE.DARKEN
                     ), R.drawable.image_placeholder)
                     container.setOnClickListener {
-                        if (Josh.settings.showSceneDialog) showScenesDialog(sceneItem)
+                        if (Josh.settings.getShowSceneDialog()) showScenesDialog(sceneItem)
                         else executeScene(sceneItem)
                     }
                     sceneSettings.setOnClickListener {

@@ -50,7 +50,7 @@ class ScenesPage : Browser(), HomeScreenPagerInterface {
             inflater.inflate(R.layout.fragment_scenes_page, container, false)
         )!!
 
-        getScreenMiddle().addView(scenesBinding.root)
+        screenMiddle.addView(scenesBinding.root)
         // The top layout stays hidden unless the hardware is remote.
         if (Constants.isRemoteHardware) showTopScreenLayout()
 
@@ -60,7 +60,7 @@ class ScenesPage : Browser(), HomeScreenPagerInterface {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Item touch handling is attached only when the device is not a touchscreen.
-        if (!isTouchscreen()) adapter.getItemTouchHelper().attachToRecyclerView(scenesBinding.sceneList)
+        if (!isTouchscreen()) adapter.itemTouchHelper.attachToRecyclerView(scenesBinding.sceneList)
 
         val columnCount = resources.getInteger(R.integer.scenes_column_count)
         scenesBinding.sceneList.layoutManager = NpaGridLayoutManager(requireContext(), columnCount)

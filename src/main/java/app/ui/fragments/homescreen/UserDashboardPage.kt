@@ -32,7 +32,7 @@ class UserDashboardPage : Fragment(), HomeScreenPagerInterface {
      * Offsets the dashboard ID by 100, e.g. dashboard 5 gives 105, and a page built without
      * arguments gives 99.
      */
-    override val pagerItemID : Long get() = this.dashboardID + 100
+    override fun getPagerItemID(): Long = this.dashboardID + 100
     /**
      * Falls back to -1 when the fragment was created without arguments, e.g. not through
      * newInstance.

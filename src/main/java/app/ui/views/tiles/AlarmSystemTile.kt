@@ -14,7 +14,7 @@ import app.data.model.tiles.Tile
 import app.utils.Constants
 import app.utils.extensions.TRANSFORMATIONTYPE
 import app.utils.extensions.dpToPixel
-import app.utils.extensions.getFrameLayoutParams
+import app.utils.extensions.frameLayoutParams
 import app.utils.extensions.getLifeCycleOwner
 import app.utils.extensions.loadImage
 import app.vm.MainActivityViewModel
@@ -38,7 +38,7 @@ class AlarmSystemTile(
     private fun getDevice() = device.value!! as AlarmSystem
 
     override fun initializeObserver(view: SmartTile) {
-        val lifeCycleOwner = view.getLifeCycleOwner()
+        val lifeCycleOwner = getLifeCycleOwner(view)
         // Without a lifecycle owner no observer is registered, so the tile never refreshes.
         lifeCycleOwner?.let {device.observe(lifeCycleOwner){
             updateTitle(view.binding.title)
@@ -80,7 +80,7 @@ class AlarmSystemTile(
 
         // Armed/disarmed background with the alarm state icon centred on top
         val frameLayout = FrameLayout(activity)
-        frameLayout.layoutParams = getFrameLayoutParams()
+        frameLayout.layoutParams = frameLayoutParams
 
         val backgroundImage = ImageView(activity)
         // The on flag picks the armed or disarmed background; alarmState only picks the icon.

@@ -15,7 +15,7 @@ import app.data.model.device.types.Audio
 import app.data.model.tiles.Tile
 import app.ui.widget.haptics.setHapticOnClickListener
 import app.utils.extensions.dpToPixel
-import app.utils.extensions.getFrameLayoutParams
+import app.utils.extensions.frameLayoutParams
 import app.utils.extensions.getLifeCycleOwner
 import app.utils.extensions.loadAlbumArt
 import app.vm.MainActivityViewModel
@@ -67,7 +67,7 @@ class AudioTile(
 
 
     override fun initializeObserver(view: SmartTile) {
-        val lifeCycleOwner = view.getLifeCycleOwner()
+        val lifeCycleOwner = getLifeCycleOwner(view)
         lifeCycleOwner?.let {device.observe(lifeCycleOwner){
             updateTitle(view.binding.title)
             updateStartCenterEnd(
@@ -101,7 +101,7 @@ class AudioTile(
         super.updateStartCenterEnd(start, center, end)
 
         val startIcon = ImageView(activity)
-        startIcon.layoutParams = getFrameLayoutParams()
+        startIcon.layoutParams = frameLayoutParams
 
         startIcon.setImageResource(R.drawable.ic_av_ctrl_prev_icon)
 
@@ -119,7 +119,7 @@ class AudioTile(
         start.addView(startIcon)
 
         val endIcon = ImageView(activity)
-        endIcon.layoutParams = getFrameLayoutParams()
+        endIcon.layoutParams = frameLayoutParams
 
         endIcon.setImageResource(R.drawable.ic_av_ctrl_next_icon)
 

@@ -35,7 +35,7 @@ class CameraTile(
     override fun initializeObserver(view: SmartTile) {
         // With no lifecycle owner, no observer is attached and the tile never refreshes from later
         // device changes.
-        view.getLifeCycleOwner()?.let { device.observe(it) {
+        getLifeCycleOwner(view)?.let { device.observe(it) {
             updateTitle(view.binding.title)
             updateSubtitle(view.binding.subtitle)
             updateStartCenterEnd(view.binding.startLayout, view.binding.centerLayout, view.binding.endLayout)

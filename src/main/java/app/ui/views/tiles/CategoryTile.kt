@@ -55,7 +55,7 @@ class CategoryTile (activity: Activity, viewModel: MainActivityViewModel, tile: 
         layout.addView(ImageView(activity).apply {
             layoutParams = FrameLayout.LayoutParams(
                 WRAP_CONTENT,
-                R.dimen.tile_center_icon.dpToPixel(resources)
+                dpToPixel(R.dimen.tile_center_icon, resources)
             )
             setImageResource(type.onOffIconId.first)
             // Tints the icon opaque white, whatever colours the drawable has.

@@ -38,7 +38,7 @@ class FanTile(
     }
 
     override fun initializeObserver(view: SmartTile) {
-        view.getLifeCycleOwner()?.let { device.observe(it) {
+        getLifeCycleOwner(view)?.let { device.observe(it) {
             updateTitle(view.binding.title)
             updateSubtitle(view.binding.subtitle)
             updateStartCenterEnd(view.binding.startLayout, view.binding.centerLayout, view.binding.endLayout)
@@ -52,7 +52,7 @@ class FanTile(
         val toggleSwitch = SwitchCompat(activity).apply {
             layoutParams = FrameLayout.LayoutParams(
                 WRAP_CONTENT,
-                R.dimen.tile_center_icon.dpToPixel(resources),
+                dpToPixel(R.dimen.tile_center_icon, resources),
                 Gravity.CENTER
             )
             trackDrawable = ContextCompat.getDrawable(context, R.drawable.thumb_track)

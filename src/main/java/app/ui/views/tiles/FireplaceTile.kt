@@ -68,7 +68,7 @@ class FireplaceTile(
 
     override fun initializeObserver(view: SmartTile) {
         // With no lifecycle owner, no observer is registered and the tile never refreshes.
-        view.getLifeCycleOwner()?.let {
+        getLifeCycleOwner(view)?.let {
             // Runs for each new value, and at once if a value is already set.
             tileData.observe(it) {
                 updateTitle(view.binding.title)

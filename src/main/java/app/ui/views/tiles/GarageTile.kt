@@ -69,7 +69,7 @@ class GarageTile(
 
     override fun initializeObserver(view: SmartTile) {
         // Nothing is observed when the view has no lifecycle owner.
-        view.getLifeCycleOwner()?.let {
+        getLifeCycleOwner(view)?.let {
             // Redraws title, subtitle, slots and background for every emitted value.
             tileData.observe(it) {
                 updateTitle(view.binding.title)

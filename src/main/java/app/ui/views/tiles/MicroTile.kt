@@ -87,7 +87,7 @@ class MicroTile(
             ImageView(activity).apply {
                 layoutParams = LayoutParams(
                     LayoutParams.WRAP_CONTENT,
-                    R.dimen.tile_center_icon.dpToPixel(resources),
+                    dpToPixel(R.dimen.tile_center_icon, resources),
                     Gravity.CENTER
                 )
                 setImageResource(R.drawable.mic_thumb_false)
@@ -98,7 +98,7 @@ class MicroTile(
             SwitchCompat(activity).apply {
                 layoutParams = LayoutParams(
                     LayoutParams.WRAP_CONTENT,
-                    R.dimen.tile_center_icon.dpToPixel(resources),
+                    dpToPixel(R.dimen.tile_center_icon, resources),
                     Gravity.CENTER
                 )
                 trackDrawable = ContextCompat.getDrawable(context, R.drawable.thumb_track)
@@ -121,9 +121,9 @@ class MicroTile(
     override fun updateBackgroundImage(view: AppCompatImageView) {
         // Every micro tile passes the same cache key, whatever the device.
         view.loadImage(
-            image = getDevice().tileImage,
-            cacheKey = "micro_tile_background",
-            transformSet = setOf(TRANSFORMATIONTYPE.LOW_BLUR)
+            url = getDevice().tileImage,
+            signature = "micro_tile_background",
+            transformations = setOf(TRANSFORMATIONTYPE.LOW_BLUR)
         )
     }
 }

@@ -68,7 +68,7 @@ class OtherTile(
             ImageView(activity).apply {
                 layoutParams = LayoutParams(
                     LayoutParams.WRAP_CONTENT,
-                    R.dimen.tile_center_icon.dpToPixel(resources),
+                    dpToPixel(R.dimen.tile_center_icon, resources),
                     Gravity.CENTER
                 )
                 setImageResource(R.drawable.ic_mic_on)
@@ -80,9 +80,9 @@ class OtherTile(
 
     override fun updateBackgroundImage(view: AppCompatImageView) {
         view.loadImage(
-            image = Josh.building.rooms.getRoomPhoto(getDevice().roomId),
-            cacheKey = "other_tile_background",
-            transformSet = setOf(TRANSFORMATIONTYPE.LOW_BLUR)
+            url = Josh.building.rooms.getRoomPhoto(getDevice().roomId),
+            signature = "other_tile_background",
+            transformations = setOf(TRANSFORMATIONTYPE.LOW_BLUR)
         )
     }
 }

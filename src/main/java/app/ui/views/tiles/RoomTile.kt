@@ -58,7 +58,7 @@ class RoomTile(
         ImageView(activity).apply {
             layoutParams = LayoutParams(
                 LayoutParams.WRAP_CONTENT,
-                R.dimen.tile_center_icon.dpToPixel(resources),
+                dpToPixel(R.dimen.tile_center_icon, resources),
                 Gravity.CENTER
             )
             setImageResource(R.drawable.ic_home_room)
@@ -92,9 +92,9 @@ class RoomTile(
             // shows.
             if (imageUrl.isNotEmpty()) {
                 view.loadImage(
-                    image = imageUrl,
-                    cacheKey = "room_tile_background",
-                    transformSet = setOf(TRANSFORMATIONTYPE.LOW_BLUR)
+                    url = imageUrl,
+                    signature = "room_tile_background",
+                    transformations = setOf(TRANSFORMATIONTYPE.LOW_BLUR)
                 )
             }
         }

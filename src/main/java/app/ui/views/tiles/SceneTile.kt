@@ -78,7 +78,7 @@ class SceneTile(activity: Activity, backend: MainActivityViewModel, tile: Tile,
      * @param title TextView
      */
     override fun updateTitle(title: TextView) {
-        title.text = scene.getName().uppercase()
+        title.text = scene.name.uppercase()
     }
 
     /**
@@ -93,7 +93,7 @@ class SceneTile(activity: Activity, backend: MainActivityViewModel, tile: Tile,
         super.updateStartCenterEnd(startLayout, centerLayout, endLayout)
 
         // Add Checkmark
-        val checkMarkView = ImageView(getActivity())
+        val checkMarkView = ImageView(activity)
         checkMarkView.layoutParams = FrameLayout.LayoutParams(
             dpToPixel(R.dimen.tile_center_icon, checkMarkView.resources),
             dpToPixel(R.dimen.tile_center_icon, checkMarkView.resources),
@@ -107,7 +107,7 @@ class SceneTile(activity: Activity, backend: MainActivityViewModel, tile: Tile,
         centerLayout.addView(checkMarkView)
 
         // Add Play Control
-        val playController = ImageView(getActivity())
+        val playController = ImageView(activity)
         playController.layoutParams = FrameLayout.LayoutParams(
             dpToPixel(R.dimen.tile_center_icon, playController.resources),
             dpToPixel(R.dimen.tile_center_icon, playController.resources),

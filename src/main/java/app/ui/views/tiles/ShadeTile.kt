@@ -44,7 +44,7 @@ class ShadeTile(activity: Activity, backend: MainActivityViewModel, tile: Tile,
      * 1 dp converted to pixels once per tile and used as padding on all four sides of both
      * buttons.
      */
-    private val textPadding: Int = dpToPx(1f)
+    private val textPadding: Int = 1f.dpToPx()
     /**
      * Sends 1 to open and 0 to close; both the buttons and the switch go through here.
      */
@@ -93,13 +93,13 @@ class ShadeTile(activity: Activity, backend: MainActivityViewModel, tile: Tile,
         // on/off switch.
         val isOpenable = device.open == -1
         if (isOpenable) {
-            val buttons = LinearLayout(getActivity())
+            val buttons = LinearLayout(activity)
 
             //<editor-fold desc="Open Button">
             buttons.orientation = LinearLayout.VERTICAL
             buttons.gravity = Gravity.CENTER
             val openButton = AppCompatTextView(
-                ContextThemeWrapper(getActivity(), R.style.button_unimportant)
+                ContextThemeWrapper(activity, R.style.button_unimportant)
             )
             openButton.layoutParams = LinearLayout.LayoutParams(
                 dpToPixel(R.dimen.tile_button_width_stacked, openButton.resources),
@@ -108,7 +108,7 @@ class ShadeTile(activity: Activity, backend: MainActivityViewModel, tile: Tile,
 
             // Only the upper button gets a bottom margin, which spaces the two stacked buttons
             // apart.
-            openButton.setBottomMargin(dpToPixel(R.dimen.margin_medium, openButton.resources))
+            openButton.setBottomMargin(dpToPixel(R.dimen.margin_medium, openButton.resources).toFloat())
             openButton.setTextColor(ContextCompat.getColor(openButton.context, R.color.white))
             openButton.text = openButton.context.getString(R.string.open)
             openButton.setTypeface(openButton.resources.getFont(R.font.gothamrounded_book), Typeface.BOLD)
@@ -126,7 +126,7 @@ class ShadeTile(activity: Activity, backend: MainActivityViewModel, tile: Tile,
 
             //<editor-fold desc="Close Button">
             val closeButton = AppCompatTextView(
-                ContextThemeWrapper(getActivity(), R.style.button_unimportant)
+                ContextThemeWrapper(activity, R.style.button_unimportant)
             )
             closeButton.layoutParams = LinearLayout.LayoutParams(
                 dpToPixel(R.dimen.tile_button_width_stacked, closeButton.resources),
@@ -147,7 +147,7 @@ class ShadeTile(activity: Activity, backend: MainActivityViewModel, tile: Tile,
             //</editor-fold>
             centerLayout.addView(buttons)
         } else {
-            val lightSwitch = SwitchCompat(getActivity()).apply {
+            val lightSwitch = SwitchCompat(activity).apply {
                 layoutParams = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     dpToPixel(R.dimen.tile_center_icon, resources),

@@ -39,7 +39,7 @@ class SwitchTile(
 
     override fun initializeObserver(view: SmartTile) {
         // With no lifecycle owner nothing is observed, so the tile keeps the state from update().
-        view.getLifeCycleOwner()?.let {
+        getLifeCycleOwner(view)?.let {
             // Every emission rebuilds the slots, creating a fresh switch from the current device
             // state.
             device.observe(it) {

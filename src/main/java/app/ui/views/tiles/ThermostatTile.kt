@@ -35,7 +35,7 @@ class ThermostatTile(
 
     override fun initializeObserver(view: SmartTile) {
         // With no lifecycle owner nothing is observed, and the label stays as first drawn.
-        view.getLifeCycleOwner()?.let {
+        getLifeCycleOwner(view)?.let {
             device.observe(it) {
                 updateTitle(view.binding.title)
                 updateSubtitle(view.binding.subtitle)

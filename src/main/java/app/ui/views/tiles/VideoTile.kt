@@ -65,7 +65,7 @@ class VideoTile(
      * owner, nothing is observed.
      */
     override fun initializeObserver(view: SmartTile) {
-        val lifeCycleOwner = view.getLifeCycleOwner()
+        val lifeCycleOwner = getLifeCycleOwner(view)
         lifeCycleOwner?.apply {
             device.observe(this) {
                 updateTitle(view.binding.title)
