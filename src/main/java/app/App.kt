@@ -4,6 +4,8 @@ import android.app.Application
 import android.app.UiModeManager
 import android.content.res.Configuration
 import androidx.appcompat.app.AppCompatDelegate
+import app.application.di.AppComponent
+import app.application.di.DaggerAppComponent
 import app.core.Network
 import app.data.Josh
 import app.main.GlobalExceptionHandler
@@ -43,6 +45,11 @@ class App : Application() {
     val versionString by lazy {
         getString(R.string.main_version, "5.0.19", versionCode)
     }
+
+    /**
+     * The older screens' component, built at their first use.
+     */
+    val appComponent: AppComponent by lazy { DaggerAppComponent.factory().create(this) }
 
     override fun onCreate() {
         // Assigned before super.onCreate() and the init calls below, so anything they trigger can

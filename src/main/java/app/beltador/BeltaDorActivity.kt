@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.application.App
+import app.App
 import app.core.net.socket.backend.JoshBackend
 import app.core.util.delegates.contentView
 import app.databinding.BeltaDorActivityBinding

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import app.R;
 import app.main.drawer.MainDrawerView;
 import app.main.drawer.MainServersView;
+import app.ui.widget.StatusBarSpacer;
 import app.ui.widget.ViewPagerNonSwipeable;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -60,6 +61,9 @@ public abstract class MainActivityBinding extends ViewDataBinding {
   public final MainServersView servers;
 
   @NonNull
+  public final StatusBarSpacer status;
+
+  @NonNull
   public final TextView title;
 
   @NonNull
@@ -72,7 +76,8 @@ public abstract class MainActivityBinding extends ViewDataBinding {
       ImageView backgroundImage, ImageButton dashButton, ImageButton devicesButton,
       MainDrawerView drawer, FrameLayout drawerContainer, FloatingActionButton fab, ImageView logo,
       RelativeLayout main, ImageButton roomsButton, ImageButton scenesButton,
-      MainServersView servers, TextView title, ViewPagerNonSwipeable viewPager, TextView weather) {
+      MainServersView servers, StatusBarSpacer status, TextView title,
+      ViewPagerNonSwipeable viewPager, TextView weather) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backgroundImage = backgroundImage;
     this.dashButton = dashButton;
@@ -85,6 +90,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     this.roomsButton = roomsButton;
     this.scenesButton = scenesButton;
     this.servers = servers;
+    this.status = status;
     this.title = title;
     this.viewPager = viewPager;
     this.weather = weather;

@@ -33,6 +33,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         sViewsWithIds.put(R.id.devices_button, 12);
         sViewsWithIds.put(R.id.scenes_button, 13);
         sViewsWithIds.put(R.id.fab, 14);
+        sViewsWithIds.put(R.id.status, 15);
     }
     // views
     @NonNull
@@ -41,7 +42,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
     private long mDirtyFlags = -1L;
 
     public MainActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private MainActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -56,6 +57,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
             , (android.widget.ImageButton) bindings[11]
             , (android.widget.ImageButton) bindings[13]
             , (app.main.drawer.MainServersView) bindings[4]
+            , (app.ui.widget.StatusBarSpacer) bindings[15]
             , (android.widget.TextView) bindings[7]
             , (app.ui.widget.ViewPagerNonSwipeable) bindings[9]
             , (android.widget.TextView) bindings[8]

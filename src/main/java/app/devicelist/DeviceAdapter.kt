@@ -38,7 +38,7 @@ class DeviceAdapter(
         val list = mutableListOf<BehaviorSubject<Device>>()
         deviceSubjectList.forEach { list.add(it) }
         devices.clear()
-        list.sortedBy { it.value!!.name!!.toLowerCase() }.forEach { devices.add(it) }
+        list.sortedBy { it.value!!.name!!.lowercase() }.forEach { devices.add(it) }
         notifyDataSetChanged()
     }
 }

@@ -11,7 +11,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.application.App
+import app.App
 import app.core.net.socket.backend.JoshBackend
 import app.core.util.capitalizeWords
 import app.core.util.delegates.contentView
@@ -149,9 +149,9 @@ class DeviceListActivity : AppCompatActivity() {
                 backend.devices.updated
                         .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { if (it == "") adapter.setDevices(backend.devices.all) }
+                        .subscribe { if (it == "") adapter.setDevices(backend.devices.getAll()) }
                         .let { disposables.add(it) }
-                adapter.setDevices(backend.devices.all)
+                adapter.setDevices(backend.devices.getAll())
             }
         }
         // Filtering runs after observeOn, so it happens on the main thread.

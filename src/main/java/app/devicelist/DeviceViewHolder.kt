@@ -27,7 +27,7 @@ class DeviceViewHolder(
             activity.backend,
             disposable,
             deviceSubject,
-            alwaysShowRoomLabel = activity.type == DeviceListActivity.Type.ROOM)
+            isRoom = activity.type == DeviceListActivity.Type.ROOM)
 
     fun onViewRecycled() {
         disposable.clear()

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import app.R
-import app.application.App
+import app.App
 import app.core.util.delegates.contentView
 import app.databinding.LoginActivityBinding
 import javax.inject.Inject

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.R
-import app.application.App
+import app.App
 import app.core.model.Config
 import app.core.net.socket.JoshBackendCredentials
 import app.core.net.socket.backend.JoshBackend
@@ -97,9 +97,9 @@ class MainActivity : AppCompatActivity() {
     // recreated. Both `!!` calls throw unless config already holds a userId and token.
     if(savedInstanceState == null) {
       backend.credentials = JoshBackendCredentials(
-        jsid = config.jsid,
+        jsId = config.jsid,
         userId = config.userId!!,
-        apiKey = config.token!!
+        token = config.token!!
       )
       backend.activeServerHint = config.serverId
       backend.start()

@@ -15,7 +15,7 @@ import android.graphics.Color
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.R
-import app.application.App
+import app.App
 import app.core.model.Config
 import app.core.net.socket.backend.JoshBackend
 import app.core.util.delegates.contentView
@@ -90,7 +90,7 @@ class SpeechActivity(
     super.onResume()
 
     // Show the user's photo
-    config.getPhotoUrl().let {
+    config.photoUrl.let {
       // A null or empty URL leaves requestImage unchanged.
       if (it != null && it.isNotEmpty()) {
         Picasso.get()
@@ -102,7 +102,7 @@ class SpeechActivity(
 
     // Observe backend.activeServer for photo URL
     disposables.add(
-      backend.getActiveServer()
+      backend.activeServer
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .flatMap { it.filterReified() }
@@ -297,6 +297,7 @@ class SpeechActivity(
     // In INITIALIZING, TEXT or TEXTONLY this does nothing.
     when (mode.value) {
       VOICE, WAIT, ANSWER -> mode.onNext(TEXT)
+      else -> {}
     }
   }
 
@@ -305,6 +306,7 @@ class SpeechActivity(
       TEXT -> mode.onNext(VOICE)
       // INITIALIZING is ignored here.
       TEXTONLY, VOICE, WAIT, ANSWER -> finish()
+      else -> {}
     }
   }
 

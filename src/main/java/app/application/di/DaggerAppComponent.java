@@ -147,8 +147,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideMoshiProvider = DoubleCheck.provider(ApplicationModule_ProvideMoshiFactory.create(applicationModuleParam));
     this.provideRestApiProvider = DoubleCheck.provider(ApplicationModule_ProvideRestApiFactory.create(applicationModuleParam, provideOkHttpClientProvider, provideMoshiProvider));
     this.rxNetworkImplProvider = DoubleCheck.provider(RxNetworkImpl_Factory.create());
-    this.rxWebSocketProviderImplProvider = DoubleCheck.provider(RxWebSocketProviderImpl_Factory.create(provideOkHttpClientProvider, rxNetworkImplProvider));
-    this.provideJoshBackendConnectorApiProvider = DoubleCheck.provider(ApplicationModule_ProvideJoshBackendConnectorApiFactory.create(applicationModuleParam, provideUiSchedulerProvider, provideBackgroundSchedulerProvider, provideRestApiProvider, rxWebSocketProviderImplProvider));
+    this.rxWebSocketProviderImplProvider = DoubleCheck.provider(RxWebSocketProviderImpl_Factory.create(provideOkHttpClientProvider, (Provider) rxNetworkImplProvider));
+    this.provideJoshBackendConnectorApiProvider = DoubleCheck.provider(ApplicationModule_ProvideJoshBackendConnectorApiFactory.create(applicationModuleParam, provideUiSchedulerProvider, provideBackgroundSchedulerProvider, provideRestApiProvider, (Provider) rxWebSocketProviderImplProvider));
     this.provideObjectMapperProvider = DoubleCheck.provider(ApplicationModule_ProvideObjectMapperFactory.create(applicationModuleParam));
     // Always returns the Context given to create, so no DoubleCheck is needed.
     this.contextProvider = InstanceFactory.create(contextParam);

@@ -9,11 +9,11 @@ import timber.log.Timber
 class JsonPatch(
     val patch: JsonNode,
     val inPlace: Boolean = false,
-    val onReplaceGet: (List<String>) -> ObjectNode? = { null },
+    val onReplaceGet: (MutableList<String>) -> ObjectNode? = { null },
     val onReplaceSet: (intoObj: ObjectNode) -> Unit = { },
-    val onAddGetId: (List<String>) -> String? = { null },
+    val onAddGetId: (MutableList<String>) -> String? = { null },
     val onAddSet: (id: String?, obj: ObjectNode?) -> Unit = { _, _ -> },
-    val onRemoveGetId: (List<String>) -> String? = { null },
+    val onRemoveGetId: (MutableList<String>) -> String? = { null },
     val onRemove: (id: String) -> Unit = { _ -> },
     val onFail: (String) -> Unit = { Timber.e("JsonPatch failed patch=$patch") }
 ) {
@@ -50,7 +50,7 @@ class JsonPatch(
                         // that gets replaced.
                         while (workingPath.size > 1)
                             currentNode = currentNode[workingPath.removeAt(0)]
-                        (currentNode as ObjectNode).set(workingPath[0], patch["value"])
+                        (currentNode as ObjectNode).set<JsonNode>(workingPath[0], patch["value"])
                         // This receives the parent of the replaced field, not the root node.
                         onReplaceSet.invoke(currentNode)
                     }

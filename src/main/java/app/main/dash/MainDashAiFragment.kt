@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 
 import app.R
-import app.application.App
+import app.App
 import app.core.model.Config
 import app.core.net.socket.backend.JoshBackend
 import app.databinding.MainDashAiFragmentBinding
@@ -41,7 +41,7 @@ class MainDashAiFragment
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
   {
-    (App.application.applicationContext as App).appComponent.inject(this)
+    (App.getApplication().applicationContext as App).appComponent.inject(this)
     // The bind result is asserted non-null, so this layout must be a data-binding layout.
     val content: View = inflater.inflate(R.layout.main_dash_ai_fragment, container, false)
     binding = DataBindingUtil.bind(content)!!

@@ -53,7 +53,7 @@ class MainDashAiViewHolder(val fragment: MainDashAiFragment, val view: View)
                                             // attached when the row is clicked.
                                             DeviceListActivity.startActivity(
                                                 fragment.activity!!,
-                                                deviceIds = devices)
+                                                devices = devices)
                                           }
                                         })
       }

@@ -11,7 +11,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
 import app.R
-import app.application.App
+import app.App
 import app.core.model.Config
 import app.core.net.socket.backend.JoshBackend
 import app.databinding.MainDashFragmentBinding
@@ -92,7 +92,7 @@ class MainDashFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        (App.application.applicationContext as App).appComponent.inject(this)
+        (App.getApplication().applicationContext as App).appComponent.inject(this)
         binding = DataBindingUtil.bind(inflater.inflate(R.layout.main_dash_fragment, container, false))!!
         binding.pins.adapter = adapter
         binding.dots.setViewPager2(binding.pins)

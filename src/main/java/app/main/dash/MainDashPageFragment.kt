@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
 import app.R
-import app.application.App
+import app.App
 import app.core.model.Config
 import app.core.net.socket.backend.JoshBackend
 import app.core.util.Bundler
@@ -55,7 +55,7 @@ class MainDashPageFragment: Fragment() {
     private val adapter: PinAdapter by lazy { PinAdapter() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        (App.application.applicationContext as App).appComponent.inject(this)
+        (App.getApplication().applicationContext as App).appComponent.inject(this)
         val v = inflater.inflate(R.layout.main_dash_page_fragment, container, false)
         binding = DataBindingUtil.bind(v)!!
         binding.rows.adapter = adapter
@@ -103,7 +103,7 @@ class MainDashPageFragment: Fragment() {
                 // This filter is what keeps the !! lookups in the view holders from throwing: a
                 // pin reaches binding only if its target exists.
                 if (it is DashboardPinDevice) backend.devices.getDevice(it.contains.toString()) != null
-                else if (it is DashboardPinScene) backend.scenes[it.contains] != null
+                else if (it is DashboardPinScene) backend.scenes[it.contains.toLong()] != null
                 else false
             }.toList())
             notifyDataSetChanged()
@@ -203,7 +203,7 @@ class MainDashPageFragment: Fragment() {
                 // Stored under the same key the lazy dashboard reads back.
                 it.arguments = Bundler()
                         .put(DASHBOARD, dashboard as Serializable)
-                        .bundle
+                        .getBundle()
             }
         }
     }

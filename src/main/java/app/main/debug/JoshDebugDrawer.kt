@@ -302,7 +302,7 @@ class JoshDebugDrawer(
           }
         })
       ),
-      TimberModule("your-file-authority")
+      TimberModule()
     )
   }
 }

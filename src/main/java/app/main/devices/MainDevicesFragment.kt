@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.application.App
+import app.App
 import app.core.net.socket.backend.JoshBackend
 import app.core.widget.ExtendedViewHolder
 import app.databinding.MainDeviceDetailBinding
@@ -122,7 +122,7 @@ class MainDevicesFragment : Fragment() {
                 binding.icon.setImageResource(deviceType.iconId)
                 binding.title.text = deviceType.plural
                 binding.root.setOnClickListener {
-                    DeviceListActivity.startActivity(activity!!, category = category)
+                    DeviceListActivity.startActivity(activity!!, deviceCategory = category)
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.R
-import app.application.App
+import app.App
 import app.core.model.Config
 import app.core.net.socket.backend.JoshBackend
 import app.databinding.MainDrawerViewBinding

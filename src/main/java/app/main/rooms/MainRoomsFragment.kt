@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 
 import app.R
-import app.application.App
+import app.App
 import app.core.net.socket.backend.JoshBackend
 import app.databinding.MainRoomsFragmentBinding
 import app.model.building.Floor
@@ -45,7 +45,7 @@ class MainRoomsFragment : Fragment() {
      * Injection must happen before onResume, which reads backend.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        (App.application as App).appComponent.inject(this)
+        (App.getApplication() as App).appComponent.inject(this)
 
         // inflate the layout for this fragment
         binding = DataBindingUtil.bind(inflater.inflate(R.layout.main_rooms_fragment, container, false))!!
@@ -87,7 +87,7 @@ class MainRoomsFragment : Fragment() {
                         backend.building.roomsInFloor(floor.floor).let { rooms ->
                             if (rooms.isNotEmpty()) {
                                 update += Item.FLOOR(floor.name)
-                                rooms.sortedBy { it.name.toLowerCase() }.forEach {
+                                rooms.sortedBy { it.name.lowercase() }.forEach {
                                     update += Item.ROOM(it.name, it)
                                 }
                             }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.application.App
+import app.App
 import app.core.net.socket.backend.JoshBackend
 import app.databinding.MainSceneDetailBinding
 import app.databinding.MainScenesFragmentBinding
@@ -37,7 +37,7 @@ class MainScenesFragment : Fragment() {
             scenes.clear()
             // Replaces the whole list, sorted by name ignoring case. Returns addAll's result,
             // which is false for an empty update.
-            return (scenes.addAll(update.sortedBy { Scene(it).name.toLowerCase() })).apply { notifyDataSetChanged() }
+            return (scenes.addAll(update.sortedBy { Scene(it).name.lowercase() })).apply { notifyDataSetChanged() }
         }
         override fun getItemCount(): Int { return scenes.size }
 
@@ -71,7 +71,7 @@ class MainScenesFragment : Fragment() {
                     binding.check.visibility=View.VISIBLE
                     binding.check.alpha=1f
                     // Fade the check mark out again once the scene has been applied
-                    backend.applyScene(scene.id, onSuccess = {
+                    backend.applyScene(scene.id, onResponse = {
                         ViewAnimator.animate(binding.check).alpha(1f,0f).duration(500).onStop {
                            binding.check.visibility=View.GONE
                             // Alpha is reset after hiding so the next tap shows the mark fully
@@ -89,7 +89,7 @@ class MainScenesFragment : Fragment() {
 
     private lateinit var binding:MainScenesFragmentBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        (App.application.applicationContext as App)
+        (App.getApplication().applicationContext as App)
                 .appComponent.inject(this)
 
         val view = inflater.inflate(R.layout.main_scenes_fragment, container, false)

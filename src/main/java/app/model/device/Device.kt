@@ -10,7 +10,7 @@ abstract class Device protected constructor(
     abstract var name:String
     abstract val online:Boolean
     abstract val authorized:Boolean
-    abstract fun isActive(): Boolean
+    abstract val isActive: Boolean
 
     /**
      * The default is true, so a device with no "visible" field stays shown.

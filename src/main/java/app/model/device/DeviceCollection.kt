@@ -56,8 +56,8 @@ class DeviceCollection {
             var deviceID: String? = null
             var device: BehaviorSubject<Device>? = null
             val jsonPatch: JsonPatch = JsonPatch(
-                value = it,
-                findTargetNode = { tokens: MutableList<String> ->
+                patch = it,
+                onReplaceGet = { tokens: MutableList<String> ->
                     if (tokens.size > 1) tokens.removeAt(0) //removes "devices"
                     if (tokens.size > 1) {
                         deviceID = tokens.removeAt(0)
@@ -65,13 +65,13 @@ class DeviceCollection {
                     device = deviceID?.run{devices[this]}
                     device?.value?.raw
                 },
-                patchCallback = { newNode: ObjectNode? -> if (newNode != null) {
+                onReplaceSet = { newNode: ObjectNode? -> if (newNode != null) {
                     // Unlike capabilityDevicePatch, this emits a fresh Device built from the
                     // patched node.
                     device!!.onNext(Device.from(newNode))
                     updated.onNext(deviceID!!)
                 }},
-                unhandledCallback = { Timber.w("stateupdate/devicespatch ignoring $it") },
+                onFail = { Timber.w("stateupdate/devicespatch ignoring $it") },
             )
             jsonPatch.execute()
         }
@@ -81,7 +81,7 @@ class DeviceCollection {
         return devices[id]
     }
 
-    fun getMoreThanYouWant(): Collection<BehaviorSubject<Device>> {
+    val moreThanYouWant: Collection<BehaviorSubject<Device>> get() {
         // all devices, including ignored and invisible ones
         return devices.values
     }

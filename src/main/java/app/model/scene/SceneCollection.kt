@@ -38,8 +38,8 @@ class SceneCollection {
         node.forEach {patch ->
             JsonPatch(
                     patch = patch,
-                    tryReplace = true,
-                    getReplaceme = {address ->
+                    inPlace = true,
+                    onReplaceGet = {address ->
                         if (address.size > 1) {
                             // Drops the leading path segment when more follow, so the next segment
                             // is read as the scene id.
@@ -48,8 +48,8 @@ class SceneCollection {
                         var replaceme = if (address.size >= 1) get(address.removeAt(0).toLongOrNull() ?: return@JsonPatch null) else null
                         return@JsonPatch replaceme
                     },
-                    notifyChanged = {scenes.onNext(scenes.value!!)},
-                    getParentAddress = {
+                    onReplaceSet = {scenes.onNext(scenes.value!!)},
+                    onAddGetId = {
                         var parentAddress: String? = null
                         if (it.size > 1) {
                             it.removeAt(0)
@@ -59,7 +59,7 @@ class SceneCollection {
                         }
                         parentAddress
                     },
-                    add = {str, node ->
+                    onAddSet = {str, node ->
                         if (node != null) {
                             scenes.value?.let {list ->
                                 list.add(node)
@@ -69,7 +69,7 @@ class SceneCollection {
                             }
                         }
                     },
-                    getRemoveAddress = {
+                    onRemoveGetId = {
                         var removeAddress: String? = null
                         if (it.size > 1) {
                             it.removeAt(0)
@@ -79,7 +79,7 @@ class SceneCollection {
                         }
                         removeAddress
                     },
-                    remove = {idString: String ->
+                    onRemove = {idString: String ->
                         val id = idString.toLongOrNull()
                         val list = scenes.value
                         if (id != null && list != null) {

@@ -60,7 +60,7 @@ data class Server(
      * equals.
      */
     override fun compareTo(other: Server): Int {
-        return this.firstName.toLowerCase(Locale.ROOT).compareTo(other.firstName.toLowerCase(Locale.ROOT))
+        return this.firstName.lowercase(Locale.ROOT).compareTo(other.firstName.lowercase(Locale.ROOT))
     }
 
     fun filterReified(): Observable<Server> {

@@ -51,7 +51,7 @@ class DeviceTileView @JvmOverloads constructor(context: Context,
                          .subscribe { device: Device ->
                              val c = DeviceTileController.from(activity, backend, device)
 
-                             c.updateBackgroundImage(binding.image, isRoom)
+                             c.updateBackgroundImage(binding.bgImage, isRoom)
                              c.updateRoot(binding.root)
                              c.updateStartCenterEnd(binding.startLayout,
                                                     binding.centerLayout,

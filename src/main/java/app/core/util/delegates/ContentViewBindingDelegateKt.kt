@@ -10,5 +10,5 @@ import androidx.databinding.ViewDataBinding
 /**
  * Shorthand for creating the delegate. R and T are given or inferred at the call site.
  */
-inline fun <R : Activity, T : ViewDataBinding> contentView(@LayoutRes layoutRes: Int) =
-    ContentViewBindingDelegate<R, T>(layoutRes)
+inline fun <T : ViewDataBinding> contentView(@LayoutRes layoutRes: Int) =
+    ContentViewBindingDelegate<Activity, T>(layoutRes)

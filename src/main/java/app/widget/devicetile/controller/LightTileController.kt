@@ -46,6 +46,6 @@ class LightTileController(activity: Activity, backend: JoshBackend, device: Devi
     }
 
     override fun updateSubtitle(view: TextView) {
-        view.text = light.getBrightnessFormatted()
+        view.text = light.brightnessFormatted
     }
 }

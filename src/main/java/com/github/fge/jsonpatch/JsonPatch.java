@@ -24,7 +24,7 @@ import java.util.List;
  * @see JsonPatchOperation
  */
 public final class JsonPatch
-    implements JsonSerializable, Patch
+    implements JsonSerializable
 {
     private static final MessageBundle BUNDLE
         = MessageBundles.getBundle(JsonPatchMessages.class);
@@ -48,7 +48,6 @@ public final class JsonPatch
         return reader.forType(JsonPatch.class).readValue(node);
     }
 
-    @Override
     public JsonNode apply(JsonNode node)
         throws JsonPatchException
     {

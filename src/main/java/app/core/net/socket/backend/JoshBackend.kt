@@ -22,12 +22,12 @@ interface JoshBackend {
     val servers:BehaviorSubject<ServerCollection>
 
     /**
-     * BehaviorSubject replays its latest value to each new subscriber; activeServer holds null
-     * while no server is chosen.
+     * BehaviorSubject replays its latest value to each new subscriber; activeServer holds
+     * Server.NONE while no server is chosen.
      */
     val activeServerUpdated: BehaviorSubject<Boolean>
-    val activeServer: BehaviorSubject<Server?>
-    var activeServerHint: String
+    val activeServer: BehaviorSubject<Server>
+    var activeServerHint: String?
 
     val devices:DeviceCollection
     val scenes: SceneCollection
@@ -47,7 +47,7 @@ interface JoshBackend {
     fun chooseServer(serverId:String):Boolean
     fun applyScene(id:Long, onResponse: ((response: JsonNode) -> Unit)? = null)
 
-    fun send(message:Map<String, Any>)
+    fun send(message:MutableMap<String, Any>)
     fun heyJosh(say:String, onResponse:((response:String) -> Unit)?= null)
 
     /**
@@ -59,7 +59,7 @@ interface JoshBackend {
      * @param temperature the temperature forecast description
      * @param precipitation the precipitation forecast description
      */
-    fun getWeather(onResponse: (temperature: Int?, precipitation: String?) -> Unit)
+    fun getWeather(onResponse: (temperature: Int, precipitation: String) -> Unit)
     fun mockReceive(json: String)
     fun start()
 }

@@ -2,7 +2,7 @@ package app.core.util.rx.network
 
 import android.net.NetworkInfo
 
-import app.application.App
+import app.App
 
 import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork
 
@@ -22,7 +22,7 @@ class RxNetworkImpl @Inject constructor() : RxNetwork {
 
     init {
         CompositeDisposable().add(
-            ReactiveNetwork.observeNetworkConnectivity(App.application)
+            ReactiveNetwork.observeNetworkConnectivity(App.getApplication())
                 .subscribeOn(Schedulers.io())
                 .map {
                     // Only CONNECTED counts as available. Every other state maps to false.
