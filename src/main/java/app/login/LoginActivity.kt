@@ -24,7 +24,7 @@ class LoginActivity : AppCompatActivity(), LoginWelcomeFragment.LoginWelcomeFrag
 
     val vm: LoginViewModel by viewModels { viewModelFactory }
 
-    private val binding: LoginActivityBinding by contentView(R.layout.login_activity)
+    private val binding: LoginActivityBinding by contentView<LoginActivityBinding>(R.layout.login_activity)
 
     /**
      * Only the page on screen reaches RESUMED. Page 0 is the welcome page and page 1 is the login

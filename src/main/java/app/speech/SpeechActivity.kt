@@ -42,7 +42,7 @@ class SpeechActivity(
   lateinit var config: Config
 
   // Binding and lifecycle
-  internal val b: SpeechActivityBinding by contentView(R.layout.speech_activity)
+  internal val b: SpeechActivityBinding by contentView<SpeechActivityBinding>(R.layout.speech_activity)
   private val disposables: CompositeDisposable = CompositeDisposable()
 
   /**
