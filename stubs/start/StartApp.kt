@@ -29,7 +29,9 @@ class StartApp {
             AppDriver.settle(30000) { AppDriver.destination(activity) !in setOf("login", "loading", "splash") }
         }
         if (AppDriver.destination(activity) == "buildingSelection") {
-            activity.findViewById<android.view.View>(R.id.servers_detail_root)?.performClick()
+            val offline = activity.getString(R.string.main_offline, "")
+            AppDriver.tap(AppDriver.shown(activity.window.decorView, R.id.name)
+                .first { !(it as android.widget.TextView).text.endsWith(offline) })
         }
         AppDriver.settle(30000) { AppDriver.destination(activity) !in setOf("splash", "loading", "buildingSelection") }
         println("destination: " + AppDriver.destination(activity))

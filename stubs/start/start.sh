@@ -17,4 +17,4 @@ echo "stand-in server: $(val rest_api)"
 mvn -B -q surefire:test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false \
   -Dstart.restApi="$(val rest_api)" -Dstart.email="$(val user_email)" -Dstart.password="$(val user_password)" \
   -Djavax.net.ssl.trustStore="$(val truststore)" -Djavax.net.ssl.trustStorePassword="$(val truststore_password)" \
-  -Djavax.net.ssl.trustStoreType=PKCS12
+  -Djavax.net.ssl.trustStoreType=PKCS12 "$@"

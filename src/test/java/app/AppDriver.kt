@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.ui.activities.MainActivity
+import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,7 +22,10 @@ object AppDriver {
      */
     fun createApp(): App {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        return RuntimeEnvironment.getApplication() as App
+        val app = RuntimeEnvironment.getApplication() as App
+        // Robolectric does not start the manifest's content providers as Android does
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.example.app.firebaseinitprovider")
+        return app
     }
 
     /** Points the app's REST base (setting "rest_api") at [restApi] and starts the launcher activity. */
@@ -64,9 +68,21 @@ object AppDriver {
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { search(view.getChildAt(it)) }
             else -> null
         }
-        val view = checkNotNull(search(root)) { "no shown view with the text '$text'" }
+        tap(checkNotNull(search(root)) { "no shown view with the text '$text'" })
+    }
+
+    /** Taps [view]: the click goes to it or to the nearest clickable view that holds it. */
+    fun tap(view: View) {
         var target: View? = view
         while (target != null && !target.isClickable) target = target.parent as? View
         (target ?: view).performClick()
+    }
+
+    /** The shown views with the id [id], top to bottom. */
+    fun shown(root: View, id: Int): List<View> = when {
+        !root.isShown -> emptyList()
+        root.id == id -> listOf(root)
+        root is ViewGroup -> (0 until root.childCount).flatMap { shown(root.getChildAt(it), id) }
+        else -> emptyList()
     }
 }

@@ -45,7 +45,6 @@ public class FragmentScreenBindingImpl extends FragmentScreenBinding {
             , (app.ui.widget.StatusBarSpacer) bindings[3]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
-        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

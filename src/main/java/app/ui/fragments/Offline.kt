@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import app.R
 import app.databinding.BasicNavigationBarBinding
@@ -29,7 +30,7 @@ class Offline : Screen() {
         // When Screen supplies no view, nothing is inflated and the lateinit bindings are left
         // unset.
         val superView = super.onCreateView(inflater, container, savedInstanceState) ?: return null
-        screenBinding = FragmentScreenBinding.bind(superView)
+        screenBinding = DataBindingUtil.bind(superView)!!
 
         // The container is passed only for layout params; attachToRoot is false because the view
         // is added to screen_top by hand.
