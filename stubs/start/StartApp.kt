@@ -4,7 +4,6 @@
  * start.sh hands in, logs in with the fixture user, picks the online building when asked, lets the main
  * looper run until the app settles, and prints the destination reached and the texts on the screen.
  */
-import android.widget.EditText
 import app.AppDriver
 import app.R
 import org.junit.Test
@@ -20,12 +19,7 @@ class StartApp {
         val activity = AppDriver.launch(System.getProperty("start.restApi")).get()
         AppDriver.settle(30000) { AppDriver.destination(activity) !in setOf("splash", "loading") }
         if (AppDriver.destination(activity) == "loginWelcome") {
-            AppDriver.click(activity.window.decorView, activity.getString(R.string.continue_txt))
-            AppDriver.awaitDestination(activity, "login")
-            activity.findViewById<EditText>(R.id.email).setText(System.getProperty("start.email"))
-            activity.findViewById<android.view.View>(R.id.email_next).performClick()
-            activity.findViewById<EditText>(R.id.password).setText(System.getProperty("start.password"))
-            activity.findViewById<android.view.View>(R.id.password_next).performClick()
+            AppDriver.logIn(activity, System.getProperty("start.email"), System.getProperty("start.password"))
             AppDriver.settle(30000) { AppDriver.destination(activity) !in setOf("login", "loading", "splash") }
         }
         if (AppDriver.destination(activity) == "buildingSelection") {

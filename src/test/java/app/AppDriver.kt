@@ -5,6 +5,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import app.ui.activities.MainActivity
 import com.google.firebase.provider.FirebaseInitProvider
@@ -58,6 +59,23 @@ object AppDriver {
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** From the welcome screen: continue, type the e-mail, next, type the password, next. */
+    fun logIn(activity: MainActivity, email: String, password: String) {
+        awaitDestination(activity, "loginWelcome")
+        click(activity.window.decorView, activity.getString(R.string.continue_txt))
+        awaitDestination(activity, "login")
+        activity.findViewById<EditText>(R.id.email).setText(email)
+        activity.findViewById<View>(R.id.email_next).performClick()
+        activity.findViewById<EditText>(R.id.password).setText(password)
+        activity.findViewById<View>(R.id.password_next).performClick()
+    }
+
+    /** On the building selection screen, taps the building named [name] (offline ones carry a suffix). */
+    fun chooseBuilding(activity: MainActivity, name: String) {
+        settle { shown(activity.window.decorView, R.id.name).any { (it as TextView).text.startsWith(name) } }
+        tap(shown(activity.window.decorView, R.id.name).first { (it as TextView).text.startsWith(name) })
     }
 
     /** Clicks the shown view whose text is [text], as a user taps a labelled button. */
