@@ -103,4 +103,10 @@ object AppDriver {
         root is ViewGroup -> (0 until root.childCount).flatMap { shown(root.getChildAt(it), id) }
         else -> emptyList()
     }
+
+    /** Runs the main looper until the stand-in has received a socket message matching [match]; returns the first. */
+    fun awaitSent(server: stubs.home.HomeServer, timeoutMs: Long = 15000, match: (com.fasterxml.jackson.databind.JsonNode) -> Boolean): com.fasterxml.jackson.databind.JsonNode {
+        settle(timeoutMs) { server.received().any(match) }
+        return server.received().first(match)
+    }
 }

@@ -4,7 +4,8 @@
  *
  * The "post" action: a session start (.hello / .sessionreconnect) gets a greeting and the full
  * state; a typed or spoken request is read as "turn on|off <device>" or "run <scene>", acted on,
- * and answered; anything else gets a plain reply naming what was asked.
+ * and answered; anything else gets a plain reply naming what was asked. A spoken reply's "say"
+ * carries the URL of its audio clip, served by the stand-in's /media/ route.
  */
 package stubs.home;
 
@@ -15,6 +16,8 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import java.time.Instant;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -55,7 +58,7 @@ final class Speech {
         reply.put("newhuman", human);
         reply.put("write", write);
         if (speak) {
-            reply.put("say", write);
+            reply.put("say", write + " " + home.state.baseUrl + "media/reply-" + joshseq + ".mp3");
         }
         if (controller != null) {
             reply.set("controller", controller);
@@ -105,6 +108,7 @@ final class Speech {
             for (JsonNode scene : home.section("scenes")) {
                 if (scene.path("name").asText().equalsIgnoreCase(wanted)) {
                     Actions.applyScene(home, scene.path("id").asLong(), "Voice");
+                    sceneDevices(home, scene, controller.addObject());
                     return "Running " + scene.path("name").asText() + ".";
                 }
             }
@@ -113,6 +117,22 @@ final class Speech {
 
         return "Sorry, here I can only turn devices on or off and run scenes, so I can't help with \""
                 + human + "\".";
+    }
+
+    /** The scene's devices as one controller entry: "101|102" with their types "light|light". */
+    private static void sceneDevices(Home home, JsonNode scene, ObjectNode shown) {
+        List<String> ids = new ArrayList<>();
+        List<String> types = new ArrayList<>();
+        for (JsonNode step : scene.path("actions")) {
+            for (long id : HomeState.idSet(text(step, "deviceset"))) {
+                if (!ids.contains(Long.toString(id)) && home.device(id) != null) {
+                    ids.add(Long.toString(id));
+                    types.add(text(home.device(id), "type"));
+                }
+            }
+        }
+        shown.put("deviceset", String.join("|", ids));
+        shown.put("type", String.join("|", types));
     }
 
     /** A visible device whose name or one of its names matches, ignoring case. */
