@@ -55,7 +55,7 @@ class SpeechResponseTest {
         AppDriver.settle { vm.heyJoshResponse.value!!.response == "It is" }
         reply(seq, "The Placeholders.", ".followup", "It is <audio src=\"https://127.0.0.1:1/media/a.mp3\"/>",
             """[{"deviceset":"201|202","type":"audio|audio"},{"deviceset":"202","type":"nosuchtype"}]""")
-        AppDriver.settle { vm.heyJoshResponse.value!!.response == "It is The Placeholders." }
+        AppDriver.settle { vm.heyJoshResponse.value!!.run { response == "It is The Placeholders." && urls.isNotEmpty() } }
 
         val shown = vm.heyJoshResponse.value!!
         assertEquals("Who sings this", shown.request)

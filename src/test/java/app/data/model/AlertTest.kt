@@ -11,8 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowSystemClock
-import java.time.Duration
 import java.util.Locale
 import java.util.TimeZone
 
@@ -53,9 +51,9 @@ class AlertTest {
     @Test
     fun listRebindsOnlyTheColourWhenTimePasses() {
         val diff = AlertDiffUtil()
-        val shown = dueIn(11 * 60)
+        val shown = dueIn(10 * 60 + 1)
         assertEquals(R.color.yellow_1, shown.alertIndicatorColor)
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(2))
+        Thread.sleep(2000)
 
         val again = shown.copy()
         assertFalse(diff.areContentsTheSame(shown, again))

@@ -4,8 +4,8 @@
  *
  * The "post" action: a session start (.hello / .sessionreconnect) gets a greeting and the full
  * state; a typed or spoken request is read as "turn on|off <device>" or "run <scene>", acted on,
- * and answered; anything else gets a plain reply naming what was asked. A spoken reply's "say"
- * carries the URL of its audio clip, served by the stand-in's /media/ route.
+ * and answered with the devices it touched; anything else gets a plain reply naming what was
+ * asked. A spoken reply's "say" carries the URL of its audio clip, served by the /media/ route.
  */
 package stubs.home;
 
