@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.home.HomeServer
 import stubs.home.SpeechService
 
@@ -30,6 +31,8 @@ class SpeechDevicesButtonTest {
         server.start()
         speechService.start()
         ShadowAudioRecord.setSource(pacedMicrophone)
+        // The replies' audio clips can be played
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
     }
 
     @After

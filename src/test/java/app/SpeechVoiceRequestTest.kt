@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.home.HomeServer
 import stubs.home.SpeechService
 
@@ -41,6 +42,8 @@ class SpeechVoiceRequestTest {
                 return minOf(sizeInBytes, 3200)
             }
         })
+        // The reply's audio clip can be played
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
     }
 
     @After
