@@ -1,6 +1,7 @@
 package app
 
 import android.os.Looper
+import android.view.View
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -11,7 +12,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 import java.time.Duration
 
-/** M5: a building whose server is offline, then back online. */
+/** M5: a building whose server is offline, then back online; then this device offline, then reconnected. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class OfflineTest {
@@ -36,5 +37,17 @@ class OfflineTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         AppDriver.awaitDestination(activity, "homeScreen", 30000)
 
+        // The server goes away: 3 s after the socket closes the app shows that this device is offline
+        val port = server.port()
+        server.stop()
+        AppDriver.settle {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            AppDriver.destination(activity) == "deviceOffline"
+        }
+
+        // Reconnect once it is back
+        server.start(port)
+        activity.findViewById<View>(R.id.relaunch_app).performClick()
+        AppDriver.awaitDestination(activity, "homeScreen", 30000)
     }
 }

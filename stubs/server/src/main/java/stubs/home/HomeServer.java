@@ -12,6 +12,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import java.io.IOException;
 import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,14 +26,23 @@ public final class HomeServer {
 
     /** Starts on a free port of 127.0.0.1. */
     public void start() throws IOException {
-        start(0);
+        // Started on a port of its own choosing, MockWebServer binds with SO_REUSEADDR, so that
+        // after stop() a restart takes the same port back while the old connections close.
+        int port;
+        try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            port = free.getLocalPort();
+        }
+        start(port);
     }
 
     public synchronized void start(int port) throws IOException {
         if (server != null) {
             throw new IllegalStateException("already started");
         }
-        state = HomeState.load();
+        if (state == null) {
+            // A restarted server keeps its home and its sessions' tokens
+            state = HomeState.load();
+        }
         MockWebServer web = new MockWebServer();
         web.setProtocols(List.of(Protocol.HTTP_1_1));
         web.useHttps(Tls.serverSocketFactory(), false);
