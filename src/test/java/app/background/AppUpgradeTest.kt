@@ -3,6 +3,7 @@ package app.background
 import android.content.Intent
 import android.os.Looper
 import app.AppDriver
+import app.ui.activities.MainActivity
 import com.jakewharton.processphoenix.PhoenixActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,6 +27,6 @@ class AppUpgradeTest {
         assertEquals(PhoenixActivity::class.java.name, started.component?.className)
         // the restart intent is the app's own launcher
         val restart = started.getParcelableArrayListExtra<Intent>("phoenix_restart_intents")!!.single()
-        assertEquals(app.ui.activities.MainActivity::class.java.name, restart.component?.className)
+        assertEquals(MainActivity::class.java.name, restart.component?.className)
     }
 }

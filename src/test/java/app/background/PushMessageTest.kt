@@ -35,7 +35,7 @@ class PushMessageTest {
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("gcm.n.e", "0"); putString("door", "front") }))
         assertTrue(notifications.allNotifications.isEmpty())
 
-        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("gcm.n.body", "The front door opened") }))
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("gcm.n.e", "1"); putString("gcm.n.body", "The front door opened") }))
         val notification = notifications.getNotification(0)
         assertEquals("The front door opened", shadowOf(notification).contentText)
         val opens = shadowOf(notification.contentIntent).savedIntent
