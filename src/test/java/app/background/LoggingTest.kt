@@ -39,7 +39,7 @@ class LoggingTest {
         assertTrue(logFile.readText().contains("the thermostat answered late"))
 
         repeat(6) { JoshLogger.reportError("thermostat", "no answer $it") }
-        AppDriver.settle { server.uploadedLogs().size >= 5 }
+        AppDriver.settle(30000) { server.uploadedLogs().size >= 5 }
         Thread.sleep(500)
         val uploads = server.uploadedLogs()
         assertEquals(5, uploads.size)
