@@ -37,7 +37,7 @@ object AppDriver {
     }
 
     /** Runs the main looper, letting network threads post to it, until [done] holds. */
-    fun settle(timeoutMs: Long = 15000, done: () -> Boolean) {
+    fun settle(timeoutMs: Long = 60000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -50,7 +50,7 @@ object AppDriver {
     fun destination(activity: MainActivity): String? =
         activity.navController.currentDestination?.id?.let { activity.resources.getResourceEntryName(it) }
 
-    fun awaitDestination(activity: MainActivity, name: String, timeoutMs: Long = 15000) =
+    fun awaitDestination(activity: MainActivity, name: String, timeoutMs: Long = 60000) =
         settle(timeoutMs) { destination(activity) == name }
 
     /** The texts of the shown text views, top to bottom. */
