@@ -4,7 +4,7 @@
  *
  * The stand-in's Java API: start it on 127.0.0.1 over TLS, point the app at restBaseUrl(), read
  * what the app sent, and drive the home from the test (server online/offline, sensors, exec).
- * Each start loads a fresh copy of the fixture home.json.
+ * Each HomeServer loads a fresh copy of the fixture home.json; a restart keeps it.
  */
 package stubs.home;
 
