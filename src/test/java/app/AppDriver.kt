@@ -103,4 +103,70 @@ object AppDriver {
         root is ViewGroup -> (0 until root.childCount).flatMap { shown(root.getChildAt(it), id) }
         else -> emptyList()
     }
+
+    /** Launches the app, logs the stand-in's user in and picks Maple House; returns on its home screen. */
+    fun openHome(server: stubs.home.HomeServer): MainActivity {
+        val activity = launch(server.restBaseUrl()).get()
+        logIn(activity, server.userEmail(), server.userPassword())
+        chooseBuilding(activity, "Maple House")
+        awaitDestination(activity, "homeScreen", 30000)
+        return activity
+    }
+
+    /** Lets [ms] of the main looper's time pass (animations, debounces, delayed posts). */
+    fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
+
+    /** The view of the added fragment of [type], e.g. one page of the home screen's pager. */
+    fun <T : androidx.fragment.app.Fragment> fragmentView(activity: MainActivity, type: Class<T>): View {
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return checkNotNull(all(activity.supportFragmentManager).filterIsInstance(type).firstNotNullOfOrNull { it.view }) {
+            "no ${type.simpleName} shown"
+        }
+    }
+
+    /** Taps the home screen's tab labelled [label] and lets the pager scroll to its page. */
+    fun openTab(activity: MainActivity, label: String) {
+        val tabs = activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
+        tap(checkNotNull((0 until tabs.tabCount).mapNotNull { tabs.getTabAt(it) }.firstOrNull { it.text == label }) {
+            "no tab '$label'"
+        }.view)
+        idleFor(1000)
+    }
+
+    /** Drags the seek bar's thumb to [fraction] of its width, as a finger does, then lets the app's debounce pass. */
+    fun slide(bar: android.widget.SeekBar, fraction: Float) {
+        idleFor(100)
+        val start = bar.thumb.bounds
+        // 0 and 1 land outside the padding, on the ends of the track
+        val toX = fraction * bar.width
+        val time = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float) =
+            bar.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, x, start.exactCenterY(), 0))
+        touch(android.view.MotionEvent.ACTION_DOWN, start.exactCenterX())
+        touch(android.view.MotionEvent.ACTION_MOVE, (start.exactCenterX() + toX) / 2)
+        touch(android.view.MotionEvent.ACTION_MOVE, toX)
+        touch(android.view.MotionEvent.ACTION_UP, toX)
+        idleFor(500)
+    }
+
+    /** The tiles under [root], top to bottom. */
+    fun tiles(root: View): List<app.ui.views.tiles.SmartTile> = when (root) {
+        is app.ui.views.tiles.SmartTile -> listOf(root)
+        is ViewGroup -> (0 until root.childCount).flatMap { tiles(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun tileTitles(root: View) = tiles(root).map { it.findViewById<TextView>(R.id.title).text.toString() }
+
+    /** The tile titled [title] under [root]. */
+    fun tile(root: View, title: String) = tiles(root).first { it.findViewById<TextView>(R.id.title).text == title }
+
+    fun tileSubtitle(root: View, title: String) = tile(root, title).findViewById<TextView>(R.id.subtitle).text.toString()
+
+    /** The shown control in the middle of the tile titled [title] (its switch or play button). */
+    fun tileControl(root: View, title: String): View = tile(root, title).findViewById<ViewGroup>(R.id.centerLayout)
+        .let { center -> (0 until center.childCount).map { center.getChildAt(it) } }
+        .first { it.visibility == View.VISIBLE }
 }
+

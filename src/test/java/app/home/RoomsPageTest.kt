@@ -1,0 +1,66 @@
+package app.home
+
+import android.view.View
+import android.widget.TextView
+import app.AppDriver
+import app.R
+import app.ui.fragments.DeviceList
+import app.ui.fragments.homescreen.RoomsPage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import stubs.home.HomeServer
+
+/** M8: the rooms browser: a floor opens onto its rooms, a room opens its device list (phone). */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h1400dp")
+class RoomsPageTest {
+    private val server = HomeServer()
+
+    @Before
+    fun start() = server.start()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun roomNames(page: View) = AppDriver.shown(page, R.id.room_name).map { (it as TextView).text.toString() }
+
+    @Test
+    fun aFloorOpensOntoItsRoomsAndARoomOntoItsDevices() {
+        val activity = AppDriver.openHome(server)
+        AppDriver.openTab(activity, activity.getString(R.string.main_rooms))
+        val page = AppDriver.fragmentView(activity, RoomsPage::class.java)
+
+        // One main structure: its floors are the top level, each stacked over its rooms
+        AppDriver.settle { roomNames(page).size >= 5 }
+        assertEquals(setOf("Ground Floor", "Living Room", "Kitchen", "Upstairs", "Bedroom"), roomNames(page).toSet())
+        AppDriver.click(page, "Ground Floor")
+        AppDriver.settle { AppDriver.texts(page.findViewById(R.id.breadcrumb_rv)) == listOf("Ground Floor") }
+        // The other floor's cards fade out
+        AppDriver.idleFor(1000)
+        AppDriver.settle { roomNames(page) == listOf("Ground Floor", "Kitchen", "Living Room") }
+
+        // A room without inner areas opens its devices
+        AppDriver.click(page, "Kitchen")
+        AppDriver.awaitDestination(activity, "deviceList")
+        val list = AppDriver.fragmentView(activity, DeviceList::class.java)
+        AppDriver.settle { AppDriver.tileTitles(list).containsAll(listOf("Coffee Maker", "Garage Door", "Thermostat")) }
+        assertTrue(AppDriver.texts(list).contains("Kitchen"))
+        assertTrue(AppDriver.tileTitles(list).none { it == "Ceiling Light" })
+
+        // A tile there acts on its device: the garage door opens
+        server.clearReceived()
+        assertEquals("CLOSED", AppDriver.tileSubtitle(list, "Garage Door"))
+        AppDriver.tap(AppDriver.tileControl(list, "Garage Door"))
+        val open = server.awaitMessage("setdevice", 5000)
+        assertEquals("107", open.path("deviceset").asText())
+        AppDriver.settle { AppDriver.tileSubtitle(list, "Garage Door") == "OPEN" }
+    }
+}
