@@ -11,6 +11,7 @@ import app.AppDriver
 import app.R
 import app.data.Josh
 import app.ui.fragments.homescreen.ScenesPage
+import app.ui.fragments.homescreen.UserDashboardPage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -74,7 +75,11 @@ class ScenesPageTest {
         AppDriver.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         AppDriver.idleFor(100)
         assertEquals(301L, server.awaitMessage("applyscene", 5000).path("sceneid").asLong())
-        AppDriver.settle { Josh.building.devices.fetchDevice(102)?.value?.on == true }
+        // The scene's lights, as the dashboard's light tile shows them
+        AppDriver.openTab(activity, activity.getString(R.string.main_dashboards))
+        val dashboard = AppDriver.fragmentView(activity, UserDashboardPage::class.java)
+        AppDriver.settle { AppDriver.tiles(dashboard).isNotEmpty() && AppDriver.tileSubtitle(dashboard, "Ceiling Light") == "40%" }
+        AppDriver.openTab(activity, activity.getString(R.string.main_scenes))
 
         // Dragging All Off ahead of Evening sends the new order, which the stand-in's patch confirms
         server.clearReceived()
