@@ -41,10 +41,12 @@ class TileActionsTest {
 
         // The open shade's switch closes it
         server.clearReceived()
-        AppDriver.tap(AppDriver.tileControl(list, "Window Shade"))
+        val shadeSwitch = AppDriver.tileControl(list, "Window Shade")
+        AppDriver.tap(shadeSwitch)
         val close = server.awaitMessage("setdevice", 5000)
         assertEquals(listOf("104", "open", "0"), listOf("deviceset", "field", "value").map { close.path(it).asText() })
-        AppDriver.settle { !(AppDriver.tileControl(list, "Window Shade") as SwitchCompat).isChecked }
+        // Redrawn from the stand-in's patch
+        AppDriver.settle { AppDriver.tileControl(list, "Window Shade").let { it !== shadeSwitch && !(it as SwitchCompat).isChecked } }
 
         // The fireplace's switch lights it
         server.clearReceived()
