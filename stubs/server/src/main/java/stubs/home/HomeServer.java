@@ -3,7 +3,8 @@
  * start command.
  *
  * The stand-in's Java API: start it on 127.0.0.1 over TLS, point the app at restBaseUrl(), read
- * what the app sent, and drive the home from the test (server online/offline, sensors, exec).
+ * what the app sent, and drive the home from the test (server and device online/offline, sensors,
+ * exec).
  * Each HomeServer loads a fresh copy of the fixture home.json; a restart keeps it.
  */
 package stubs.home;
@@ -163,6 +164,20 @@ public final class HomeServer {
             int owner = home.server.path("_owner").asInt();
             ObjectNode update = state.userServersUpdate(state.userById(owner));
             state.send(s -> s.userId == owner || s.userId < 0, update);
+        }
+    }
+
+    /** Marks a device online or offline, as its hub reports it, and sends the patch. */
+    public void setDeviceOnline(long deviceId, boolean online) {
+        synchronized (state) {
+            for (Home home : state.homes.values()) {
+                ObjectNode device = home.device(deviceId);
+                if (device != null) {
+                    home.change(() -> device.put("online", online));
+                    return;
+                }
+            }
+            throw new IllegalArgumentException("no device " + deviceId);
         }
     }
 
