@@ -13,6 +13,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowBuild
+import java.io.File
 
 /** Drives the app as a user would under Robolectric: starts it, lets it settle, reads the screen. */
 object AppDriver {
@@ -102,5 +104,46 @@ object AppDriver {
         root.id == id -> listOf(root)
         root is ViewGroup -> (0 until root.childCount).flatMap { shown(root.getChildAt(it), id) }
         else -> emptyList()
+    }
+
+    /** From the home screen: the Devices tab, the device type titled [type], then the tile of [name]. */
+    fun openDevice(activity: MainActivity, type: String, name: String) {
+        click(activity.window.decorView, activity.getString(R.string.devices))
+        settle { texts(activity.window.decorView).contains(type) }
+        click(activity.window.decorView, type)
+        awaitDestination(activity, "deviceList")
+        settle { texts(activity.window.decorView).contains(name) }
+        click(activity.window.decorView, name)
+    }
+
+    /**
+     * Starts the launcher activity on a remote of the given model ("RX1", "RX2"), as its maker's
+     * build reports it, whose first-run setup is done.
+     */
+    fun launchOnRemote(restApi: String, model: String): ActivityController<MainActivity> {
+        ShadowBuild.setManufacturer("AVA Innovations Inc.")
+        ShadowBuild.setBrand("AVA")
+        ShadowBuild.setModel(model)
+        File(createApp().filesDir, "setupcomplete").writeText("")
+        return launch(restApi)
+    }
+
+    /** The root views of the shown windows (the activity's, dialogs, popups), the latest last. */
+    @Suppress("UNCHECKED_CAST")
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+        return (views.get(global) as List<View>).filter { it.isShown }
+    }
+
+    /** Clicks the shown view whose text is [text] in the latest window that has one (a dialog or popup). */
+    fun clickInWindows(text: String) {
+        fun search(view: View): View? = when {
+            !view.isShown -> null
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { search(view.getChildAt(it)) }
+            else -> null
+        }
+        tap(checkNotNull(windows().reversed().firstNotNullOfOrNull { search(it) }) { "no window shows '$text'" })
     }
 }

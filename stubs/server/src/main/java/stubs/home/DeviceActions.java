@@ -22,6 +22,7 @@ import java.util.Locale;
 
 final class DeviceActions {
     static final List<String> ALARM_DISARMED = List.of("disarmed", "disarming");
+    private static final List<String> LIST_FIELDS = List.of("dstGroupedDsts", "supportedAppsOrder");
     private static final List<String> ALARM_ARM_MODES =
             List.of("armedAway", "armedHome", "armedNight", "armedVacation", "armedCustomBypass");
 
@@ -40,10 +41,16 @@ final class DeviceActions {
         ObjectNode user = session.user();
         String source = (user == null ? "Someone" : user.path("fname").asText()) + " (app)";
 
+        // A list with one value per device of the set gives each device its own value (grouped
+        // volumes); fields that take a list keep it whole
+        boolean perDevice = value != null && value.isArray() && value.size() == ids.size()
+                && !LIST_FIELDS.contains(field);
+
         List<String> errors = new ArrayList<>();
         home.change(() -> {
-            for (long id : ids) {
-                String error = apply(home, id, field, value, source);
+            for (int i = 0; i < ids.size(); i++) {
+                long id = ids.get(i);
+                String error = apply(home, id, field, perDevice ? value.get(i) : value, source);
                 if (error != null) {
                     errors.add(error);
                 }
@@ -438,6 +445,9 @@ final class DeviceActions {
                     return "volume of " + name + " must be between 0 and 100";
                 }
                 object(capability, "volumeControl").put("volume", value.asInt());
+                return null;
+            case "mute":
+                object(capability, "muteControl").put("mute", truthy(value));
                 return null;
             case "dstGroupedDsts":
                 if (!value.isArray()) {

@@ -1,0 +1,79 @@
+package app.av
+
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import app.AppDriver
+import app.R
+import app.databinding.FragmentMusicControllerBinding
+import app.ui.activities.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import stubs.home.HomeServer
+import java.time.Duration
+
+/** M24: the music player opened from its tile: play, next track, volume, mute, and asking about the song. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MusicControllerTest {
+    private val server = HomeServer()
+
+    @Before
+    fun start() = server.start()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun screen(activity: MainActivity) = AppDriver.texts(activity.window.decorView)
+
+    private fun setDevice(field: String) =
+        server.awaitMessage({ it.path("action").asText() == "setdevice" && it.path("field").asText() == field }, 5000)
+
+    @Test
+    fun playNextVolumeMuteAndAskAboutTheSong() {
+        val activity = AppDriver.launch(server.restBaseUrl()).get()
+        AppDriver.logIn(activity, server.userEmail(), server.userPassword())
+        AppDriver.chooseBuilding(activity, "Maple House")
+        AppDriver.awaitDestination(activity, "homeScreen", 30000)
+        AppDriver.openDevice(activity, "music", "Living Speaker")
+        AppDriver.awaitDestination(activity, "musicController")
+        AppDriver.settle { screen(activity).contains("Quiet Harbor") }
+        val music = DataBindingUtil.findBinding<FragmentMusicControllerBinding>(activity.findViewById(R.id.bt_star))!!
+
+        AppDriver.tap(music.btPlay)
+        val play = server.awaitMessage("distributedAV-remoteControl-sendPlaybackCommand", 5000)
+        assertEquals("playing", play.path("command").asText())
+        assertEquals(201, play.path("targetID").asLong())
+
+        // The stand-in moves on to the next track of its catalogue
+        AppDriver.tap(music.btNext)
+        assertEquals("next", server.awaitMessage("distributedAV-remoteControl-sendTransportCommand", 5000).path("command").asText())
+        AppDriver.settle { screen(activity).contains("Lantern Walk") }
+
+        // The master slider of a single speaker sets its volume
+        music.masterVolume.volume.onProgressUpdateReceived(60)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        val volume = setDevice("volume")
+        assertEquals("201", volume.path("deviceset").asText())
+        val level = volume.path("value").path(0).asInt()
+        AppDriver.settle { music.masterVolume.btVolumeTv.text.toString() == "$level" }
+
+        AppDriver.tap(music.masterVolume.muteBt)
+        assertEquals(true, setDevice("mute").path("value").asBoolean())
+        AppDriver.settle { shadowOf(music.masterVolume.muteBt.drawable).createdFromResId == R.drawable.ic_volume_muted }
+
+        // "Ask about this song" opens speech seeded with the track
+        AppDriver.tap(music.musicGpt)
+        AppDriver.awaitDestination(activity, "speech")
+        val ask = server.awaitMessage({ it.path("action").asText() == "post" && it.path("human").asText().startsWith("musicinfo::") }, 5000)
+        assertNotNull(ask)
+        assertEquals("musicinfo::Tell me about the song \"Lantern Walk\" by \"The Placeholders\"", ask.path("human").asText())
+        AppDriver.settle { screen(activity).any { it.contains("Lantern Walk") && it.contains("can't help") } }
+    }
+}
