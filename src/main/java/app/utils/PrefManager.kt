@@ -44,4 +44,13 @@ object PrefManager {
     fun getAsrUrl(): String {
         return getPrefs().getString("asr_url", Constants.ASR_URL) ?: Constants.ASR_URL
     }
+
+    /**
+     * Camera still proxy address; CAMERA_HELPER unless "camera_helper" is set.
+     */
+    fun getCameraHelper(): String {
+        return getPrefs().getString("camera_helper", CAMERA_HELPER) ?: CAMERA_HELPER
+    }
+
+    private const val CAMERA_HELPER = "https://cameras.vendor.example/Camera/cookiehelper"
 }

@@ -157,6 +157,27 @@ public final class HomeServer {
     }
 
     /**
+     * A camera starts streaming: its url becomes the stand-in's own still of it
+     * (cameras/<id>/still) with a session id, and the patch goes out. The stand-in's
+     * /Camera/cookiehelper serves that still.
+     */
+    public void streamCamera(long deviceId) {
+        synchronized (state) {
+            for (Home home : state.homes.values()) {
+                ObjectNode camera = home.device(deviceId);
+                if (camera != null && camera.has("url")) {
+                    home.change(() -> {
+                        camera.put("url", state.baseUrl + "cameras/" + deviceId + "/still");
+                        camera.put("sessionid", "session-" + deviceId);
+                    });
+                    return;
+                }
+            }
+            throw new IllegalArgumentException("no camera " + deviceId);
+        }
+    }
+
+    /**
      * Sets a binary sensor's state and sends the patch; a sensor opening while its alarm system is
      * armed and the sensor not bypassed sets the alarm to "alerted".
      */

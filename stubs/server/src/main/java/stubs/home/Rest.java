@@ -11,6 +11,8 @@
  *   POST /features        {feature,enabled,buildingID} -> changes the building, pushes featurespatch
  *   GET  /screensavers                                -> {id:{name,video,type}}
  *   GET  /media/<file>                                -> bytes served for screensaver videos
+ *   GET  /Camera/cookiehelper?url=&cookies=&userid=&buildingid= -> a PNG still of the streaming
+ *                                                        camera with that url and session id, or 404
  *   POST /logs?reason=&jsid=   (log text)             -> stored
  *   GET  /josh/socket/chat (websocket upgrade)        -> a Session
  */
@@ -22,9 +24,15 @@ import static stubs.home.HomeState.text;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.Map;
+import javax.imageio.ImageIO;
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -69,6 +77,8 @@ final class Rest extends Dispatcher {
                         return json(200, screensavers());
                     case "POST /logs":
                         return uploadLogs(request, url);
+                    case "GET /Camera/cookiehelper":
+                        return cameraStill(url.queryParameter("url"), url.queryParameter("cookies"));
                     default:
                         if (method.equals("GET") && path.startsWith("/media/")) {
                             return media(path.substring("/media/".length()));
@@ -152,6 +162,30 @@ final class Rest extends Dispatcher {
             bytes.writeByte(seed.length == 0 ? i : seed[i % seed.length] ^ i);
         }
         return new MockResponse().setResponseCode(200).setHeader("Content-Type", "video/mp4").setBody(bytes);
+    }
+
+    /** A grey PNG for a camera whose stream url and session id match, as the camera proxy answers. */
+    private MockResponse cameraStill(String cameraUrl, String sessionId) {
+        for (Home home : state.homes.values()) {
+            for (JsonNode device : home.section("devices")) {
+                if (!text(device, "url").isEmpty() && text(device, "url").equals(cameraUrl)
+                        && text(device, "sessionid").equals(sessionId)) {
+                    Buffer png = new Buffer();
+                    try {
+                        BufferedImage still = new BufferedImage(32, 18, BufferedImage.TYPE_INT_RGB);
+                        Graphics2D paint = still.createGraphics();
+                        paint.setColor(Color.GRAY);
+                        paint.fillRect(0, 0, 32, 18);
+                        paint.dispose();
+                        ImageIO.write(still, "png", png.outputStream());
+                    } catch (IOException e) {
+                        throw new UncheckedIOException(e);
+                    }
+                    return new MockResponse().setResponseCode(200).setHeader("Content-Type", "image/png").setBody(png);
+                }
+            }
+        }
+        return error(404, "No camera streams " + cameraUrl);
     }
 
     private MockResponse uploadLogs(RecordedRequest request, HttpUrl url) {

@@ -6,6 +6,7 @@ import app.data.Josh
 import app.data.model.device.Device
 import app.data.model.device.DeviceType
 import app.data.model.device.NavigationData
+import app.utils.PrefManager
 import com.fasterxml.jackson.databind.JsonNode
 import java.net.URLEncoder
 
@@ -70,7 +71,7 @@ class Camera(): Device() {
         val url = deviceJson.get("url")?.asText() ?: ""
         // The camera URL and session id are percent-encoded so their own & and = characters stay
         // inside their parameters.
-        val currentUrl = "https://cameras.vendor.example/Camera/cookiehelper?url=" + URLEncoder.encode(url, "utf-8") + "&cookies=" + URLEncoder.encode(sessionId, "utf-8") + "&userid=" + Josh.user.getID() + "&buildingid=" + Josh.building.buildingID
+        val currentUrl = PrefManager.getCameraHelper() + "?url=" + URLEncoder.encode(url, "utf-8") + "&cookies=" + URLEncoder.encode(sessionId, "utf-8") + "&userid=" + Josh.user.getID() + "&buildingid=" + Josh.building.buildingID
         // A missing or empty url keeps the previously parsed cameraUrl.
         if (url.isNotEmpty()) {
             cameraUrl = currentUrl
