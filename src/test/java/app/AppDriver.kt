@@ -103,4 +103,13 @@ object AppDriver {
         root is ViewGroup -> (0 until root.childCount).flatMap { shown(root.getChildAt(it), id) }
         else -> emptyList()
     }
+
+    /** The view of the shown dialog fragment of [type] (looked for among child fragments too), or null. */
+    fun shownDialog(activity: MainActivity, type: Class<*>): View? {
+        fun find(manager: androidx.fragment.app.FragmentManager): androidx.fragment.app.Fragment? =
+            manager.fragments.firstNotNullOfOrNull {
+                if (type.isInstance(it) && it.isResumed && !it.isRemoving) it else find(it.childFragmentManager)
+            }
+        return find(activity.supportFragmentManager)?.view?.takeIf { it.isShown }
+    }
 }

@@ -2,9 +2,9 @@ package app.devices
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.SeekBar
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import app.AppDriver
 import app.R
 import app.ui.activities.MainActivity
@@ -42,19 +42,17 @@ class MicrophoneTest {
         AppDriver.chooseBuilding(activity, "Maple House")
         AppDriver.awaitDestination(activity, "homeScreen", 30000)
         AppDriver.click(activity.window.decorView, "Rooms")
-        AppDriver.settle { "Ground Floor" in screen(activity) }
-        println("ROOMS: " + screen(activity))
-        AppDriver.click(activity.window.decorView, "Ground Floor")
-        val end = System.currentTimeMillis() + 3000
-        AppDriver.settle { System.currentTimeMillis() > end }
-        println("ROOMS2: " + screen(activity) + " " + AppDriver.destination(activity))
+        // The rooms as a flat list, scrolled down to the kitchen
+        AppDriver.tap(activity.findViewById(R.id.rooms_toggle_container))
+        AppDriver.settle { "Upstairs" in screen(activity) }
+        activity.findViewById<RecyclerView>(R.id.rooms_rv).scrollToPosition(5)
+        AppDriver.settle { "Kitchen" in screen(activity) }
         AppDriver.click(activity.window.decorView, "Kitchen")
         AppDriver.awaitDestination(activity, "deviceList")
         AppDriver.settle { "Kitchen Mic" in screen(activity) }
         AppDriver.click(activity.window.decorView, "Kitchen Mic")
         AppDriver.awaitDestination(activity, "microphoneController")
         AppDriver.settle { "Kitchen Mic" in screen(activity) }
-        println("MIC: " + screen(activity))
 
         // This unit's model is not one of the two the controller shows these controls for, so they
         // are hidden; they are pressed directly
@@ -65,8 +63,10 @@ class MicrophoneTest {
         AppDriver.settle { mute.text == activity.getString(R.string.mic_disabled) && muted() }
 
         // Volume 50 up one step: sent as a fraction under "volume"
-        (activity.findViewById<ViewGroup>(R.id.volume_container_layout).getChildAt(2)).performClick()
+        val volume = activity.findViewById<ViewGroup>(R.id.volume_container_layout)
+        volume.getChildAt(2).performClick()
         assertEquals(0.6, sent("volume").path("volume").asDouble(), 0.001)
+        AppDriver.settle { (volume.getChildAt(1) as SeekBar).progress == 60 }
 
         // Single tap: "Run Scene" opens the scene list; the chosen scene's id is sent
         val singleTap = activity.findViewById<ViewGroup>(R.id.single_tap_layout).getChildAt(0) as TextView
@@ -103,14 +103,18 @@ class MicrophoneTest {
         return message!!
     }
 
-    private fun sheet(activity: MainActivity): View? = find(activity.supportFragmentManager)?.view?.takeIf { it.isShown }
+    private fun sheet(activity: MainActivity): View? = AppDriver.shownDialog(activity, FullScreenBottomSheetDialog::class.java)
 
+    /** The sheet's items, top to bottom, scrolling to see them all. */
     private fun sheetItems(activity: MainActivity): List<String> {
         AppDriver.settle { sheet(activity) != null }
-        return AppDriver.texts(sheet(activity)!!.findViewById(R.id.recycler_view))
-    }
-
-    private fun find(manager: FragmentManager): Fragment? = manager.fragments.firstNotNullOfOrNull {
-        if (it is FullScreenBottomSheetDialog && it.isResumed && !it.isRemoving) it else find(it.childFragmentManager)
+        val list = sheet(activity)!!.findViewById<RecyclerView>(R.id.recycler_view)
+        val top = AppDriver.texts(list)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        AppDriver.settle { true }
+        val items = (top + AppDriver.texts(list)).distinct()
+        list.scrollToPosition(0)
+        AppDriver.settle { true }
+        return items
     }
 }

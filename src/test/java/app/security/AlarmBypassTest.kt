@@ -1,8 +1,6 @@
 package app.security
 
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import app.AppDriver
 import app.R
 import app.ui.activities.MainActivity
@@ -63,10 +61,5 @@ class AlarmBypassTest {
 
     private fun screen(activity: MainActivity) = AppDriver.texts(activity.window.decorView)
 
-    private fun dialog(activity: MainActivity, type: Class<*>): View? =
-        find(activity.supportFragmentManager, type)?.view?.takeIf { it.isShown }
-
-    private fun find(manager: FragmentManager, type: Class<*>): Fragment? = manager.fragments.firstNotNullOfOrNull {
-        if (type.isInstance(it) && it.isResumed) it else find(it.childFragmentManager, type)
-    }
+    private fun dialog(activity: MainActivity, type: Class<*>): View? = AppDriver.shownDialog(activity, type)
 }

@@ -2,8 +2,6 @@ package app.security
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import app.AppDriver
 import app.R
 import app.ui.activities.MainActivity
@@ -90,9 +88,5 @@ class AlarmSystemTest {
     }
 
     private inline fun <reified T : DialogFragment> dialog(activity: MainActivity): View? =
-        find(activity.supportFragmentManager, T::class.java)?.view?.takeIf { it.isShown }
-
-    private fun find(manager: FragmentManager, type: Class<*>): Fragment? = manager.fragments.firstNotNullOfOrNull {
-        if (type.isInstance(it) && it.isResumed) it else find(it.childFragmentManager, type)
-    }
+        AppDriver.shownDialog(activity, T::class.java)
 }
