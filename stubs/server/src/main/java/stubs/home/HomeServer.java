@@ -3,7 +3,7 @@
  * start command.
  *
  * The stand-in's Java API: start it on 127.0.0.1 over TLS, point the app at restBaseUrl(), read
- * what the app sent, and drive the home from the test (server online/offline, sensors, exec).
+ * what the app sent, and drive the home from the test (server online/offline, sensors, cameras, exec).
  * Each start loads a fresh copy of the fixture home.json.
  */
 package stubs.home;
