@@ -3,8 +3,9 @@
  * start command.
  *
  * The stand-in's Java API: start it on 127.0.0.1 over TLS, point the app at restBaseUrl(), read
- * what the app sent, and drive the home from the test (server online/offline, sensors, cameras, exec).
- * Each start loads a fresh copy of the fixture home.json.
+ * what the app sent, and drive the home from the test (server and device online/offline, sensors,
+ * cameras, exec).
+ * Each HomeServer loads a fresh copy of the fixture home.json; a restart keeps it.
  */
 package stubs.home;
 
@@ -12,6 +13,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import java.io.IOException;
 import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,14 +27,23 @@ public final class HomeServer {
 
     /** Starts on a free port of 127.0.0.1. */
     public void start() throws IOException {
-        start(0);
+        // Started on a port of its own choosing, MockWebServer binds with SO_REUSEADDR, so that
+        // after stop() a restart takes the same port back while the old connections close.
+        int port;
+        try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            port = free.getLocalPort();
+        }
+        start(port);
     }
 
     public synchronized void start(int port) throws IOException {
         if (server != null) {
             throw new IllegalStateException("already started");
         }
-        state = HomeState.load();
+        if (state == null) {
+            // A restarted server keeps its home and its sessions' tokens
+            state = HomeState.load();
+        }
         MockWebServer web = new MockWebServer();
         web.setProtocols(List.of(Protocol.HTTP_1_1));
         web.useHttps(Tls.serverSocketFactory(), false);
@@ -153,6 +164,20 @@ public final class HomeServer {
             int owner = home.server.path("_owner").asInt();
             ObjectNode update = state.userServersUpdate(state.userById(owner));
             state.send(s -> s.userId == owner || s.userId < 0, update);
+        }
+    }
+
+    /** Marks a device online or offline, as its hub reports it, and sends the patch. */
+    public void setDeviceOnline(long deviceId, boolean online) {
+        synchronized (state) {
+            for (Home home : state.homes.values()) {
+                ObjectNode device = home.device(deviceId);
+                if (device != null) {
+                    home.change(() -> device.put("online", online));
+                    return;
+                }
+            }
+            throw new IllegalArgumentException("no device " + deviceId);
         }
     }
 
