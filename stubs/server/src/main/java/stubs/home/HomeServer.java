@@ -4,7 +4,7 @@
  *
  * The stand-in's Java API: start it on 127.0.0.1 over TLS, point the app at restBaseUrl(), read
  * what the app sent, and drive the home from the test (server and device online/offline, sensors,
- * exec).
+ * cameras, exec).
  * Each HomeServer loads a fresh copy of the fixture home.json; a restart keeps it.
  */
 package stubs.home;
@@ -178,6 +178,27 @@ public final class HomeServer {
                 }
             }
             throw new IllegalArgumentException("no device " + deviceId);
+        }
+    }
+
+    /**
+     * A camera starts streaming: its url becomes the stand-in's own still of it
+     * (cameras/<id>/still) with a session id, and the patch goes out. The stand-in's
+     * /Camera/cookiehelper serves that still.
+     */
+    public void streamCamera(long deviceId) {
+        synchronized (state) {
+            for (Home home : state.homes.values()) {
+                ObjectNode camera = home.device(deviceId);
+                if (camera != null && camera.has("url")) {
+                    home.change(() -> {
+                        camera.put("url", state.baseUrl + "cameras/" + deviceId + "/still");
+                        camera.put("sessionid", "session-" + deviceId);
+                    });
+                    return;
+                }
+            }
+            throw new IllegalArgumentException("no camera " + deviceId);
         }
     }
 
