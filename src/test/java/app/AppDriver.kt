@@ -103,4 +103,16 @@ object AppDriver {
         root is ViewGroup -> (0 until root.childCount).flatMap { shown(root.getChildAt(it), id) }
         else -> emptyList()
     }
+
+    /**
+     * Starts the app as a wall touchscreen (its model, car mode for the touchscreen UI) that has been
+     * through system setup, with the device id [androidId] (the app's jsid is "Android:" + it).
+     */
+    fun launchTouchscreen(restApi: String, androidId: String = "0123456789abcdef"): ActivityController<MainActivity> {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, androidId)
+        org.robolectric.shadows.ShadowBuild.setModel("aiot8365p5_64_bsp_k510")
+        RuntimeEnvironment.setQualifiers("+car")
+        java.io.File(RuntimeEnvironment.getApplication().filesDir, "setupcomplete").writeText("")
+        return launch(restApi)
+    }
 }

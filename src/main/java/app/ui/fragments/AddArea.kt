@@ -48,6 +48,8 @@ class AddArea : Screen() {
             // Each edit to the name re-checks whether the form can be saved.
             override fun afterTextChanged(text: Editable?) { updateUi() }
         })
+        // Set before updateUi: setting a click listener makes the button clickable again.
+        binding.saveBt.setOnClickListener { createArea() }
         updateUi()
         return view
     }
@@ -76,7 +78,6 @@ class AddArea : Screen() {
                 .build()
             mBottomSheetDialog.show(childFragmentManager, AddArea::class.java.simpleName)
         }
-        binding.saveBt.setOnClickListener { createArea() }
         navigationBinding.navigationBack.setOnClickListener { findNavController().navigateUp() }
          photoUrls.observe(this) { setBackground(it) }
     }

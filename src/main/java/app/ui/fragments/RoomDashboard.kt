@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
@@ -231,9 +232,11 @@ class RoomDashboard : Screen() {
                 ) {
                     val deviceList = devices.mapNotNull { it.value }
                     val onCount = deviceList.count { it.on }
-                    holder.b.deviceImage.setImageResource(
+                    // A GifImageView decodes resources set by id as GIFs first, so the icon goes
+                    // in as a drawable.
+                    holder.b.deviceImage.setImageDrawable(ContextCompat.getDrawable(roomDashboard.requireContext(),
                         if (onCount > 0) deviceType.onOffIconId.first else deviceType.onOffIconId.second
-                    )
+                    ))
                     if (deviceList.size == 1) {
                         holder.b.deviceLabel.text = deviceList[0].name
                         holder.b.devicesCount.text = deviceList[0].displayText
@@ -283,10 +286,10 @@ class RoomDashboard : Screen() {
                     val albumArt: Any = audio?.albumArt?.ifEmpty { null } ?: R.drawable.default_album_art
                     holder.b.playerImg.loadAlbumArt(albumArt, audio?.albumArt ?: "", false)
                     holder.b.backgroundImage.loadAlbumArt(albumArt, audio?.albumArt ?: "", false)
-                    holder.b.playBtn.setImageResource(
+                    holder.b.playBtn.setImageDrawable(ContextCompat.getDrawable(roomDashboard.requireContext(),
                         if (audio?.isPlaying == true) R.drawable.device_ctrl_av_ctrl_pause_icon
                         else R.drawable.device_ctrl_av_ctrl_play_icon_fill
-                    )
+                    ))
                     holder.b.playBtn.setHapticOnClickListener {
                         // Decided from the state at tap time; the icon follows when the device
                         // emits.
