@@ -1,8 +1,6 @@
 package app.rooms
 
-import android.view.ViewGroup
 import app.AppDriver
-import app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,9 +32,8 @@ class AreaSelectorTest {
         AppDriver.chooseBuilding(activity, "Maple House")
         AppDriver.awaitDestination(activity, "selectArea", 30000)
         val root = activity.window.decorView
-        // The setup's first step offers one button, which opens the area picker as a dialog
-        val buttons = AppDriver.shown(root, R.id.layout_buttons).first() as ViewGroup
-        AppDriver.tap((0 until buttons.childCount).map { buttons.getChildAt(it) }.first { it.isShown })
+        // The setup's first step opens the area picker as a dialog
+        AppDriver.click(root, "Select Area")
         AppDriver.settle { ShadowDialog.getLatestDialog()?.isShowing == true }
         val picker = ShadowDialog.getLatestDialog().window!!.decorView
         AppDriver.settle { AppDriver.texts(picker).contains("Kitchen") }
