@@ -7,7 +7,6 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.AppDriver
 import app.R
-import app.data.Josh
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,10 +48,9 @@ class AddAreaTest {
         AppDriver.awaitDestination(activity, "homeScreen", 30000)
         val root = activity.window.decorView
         AppDriver.tap(activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.view)
-        val rooms = activity.findViewById<RecyclerView>(R.id.rooms_rv)
-        AppDriver.settle { (rooms.adapter?.itemCount ?: 0) > 1 }
-        rooms.scrollToPosition(rooms.adapter!!.itemCount - 1)
-        AppDriver.settle { AppDriver.shown(root, R.id.add_area_bt).isNotEmpty() }
+        // The rooms tab's list is rebuilt when the home screen comes back, so it is looked up each time
+        val list = { activity.findViewById<RecyclerView>(R.id.rooms_rv) }
+        AppDriver.settle { list().scrollToPosition(list().adapter!!.itemCount - 1); AppDriver.shown(root, R.id.add_area_bt).isNotEmpty() }
         AppDriver.tap(AppDriver.shown(root, R.id.add_area_bt).first())
         AppDriver.awaitDestination(activity, "areaAddition")
 
@@ -84,8 +82,6 @@ class AddAreaTest {
         AppDriver.awaitDestination(activity, "homeScreen")
 
         // Back on the rooms tab, the stand-in's new room is listed under its parent
-        AppDriver.settle { Josh.building.rooms.getChildrenForRoom(10).values.any { it.value?.name == "Pantry" } }
-        val list = { activity.findViewById<RecyclerView>(R.id.rooms_rv) }
         AppDriver.settle { list().scrollToPosition(0); AppDriver.texts(root).contains("Ground Floor") }
         AppDriver.click(root, "Ground Floor")
         AppDriver.settle { list().scrollToPosition(list().adapter!!.itemCount - 1); AppDriver.texts(root).contains("Pantry") }
