@@ -89,9 +89,12 @@ final class Actions {
             case "getjoshdevices":
                 getSetupDevices(home, session, message);
                 break;
+            case "setremote":
+                setRemote(home, message);
+                break;
             default:
-                // cancelresponse, joinserver, setremote, settouchscreen, minimeevent and unknown
-                // actions are only logged
+                // cancelresponse, joinserver, settouchscreen, minimeevent and unknown actions are
+                // only logged
                 break;
         }
     }
@@ -222,6 +225,59 @@ final class Actions {
                 device.put("visible", visible);
             } else if (capability != null) {
                 ((ObjectNode) capability.get("deviceInfo")).put("visible", visible);
+            }
+        });
+    }
+
+    // The app's own unit
+
+    /**
+     * The building's unit of one app install (a remote or touchscreen), known by its jsid as
+     * manufacturerdeviceid; made in the room when missing, else moved there. Inside a change.
+     */
+    static ObjectNode unit(Home home, String jsid, long roomId, String name) {
+        ObjectNode unit = null;
+        long id = 1;
+        for (JsonNode device : home.section("devices")) {
+            id = Math.max(id, device.path("deviceid").asLong() + 1);
+            if (jsid.equals(text(device, "manufacturerdeviceid"))) {
+                unit = (ObjectNode) device;
+            }
+        }
+        if (unit == null) {
+            unit = home.section("devices").putObject(Long.toString(id));
+            unit.put("deviceid", id);
+            unit.put("type", "microphone");
+            unit.put("name", name);
+            unit.putArray("names").add(name);
+            unit.put("online", true);
+            unit.put("visible", false);
+            unit.put("authorized", true);
+            unit.put("model", "");
+            unit.put("manufacturerdeviceid", jsid);
+        }
+        long unitId = unit.path("deviceid").asLong();
+        for (JsonNode room : home.rooms()) {
+            ArrayNode devices = (ArrayNode) room.get("devices");
+            for (int i = devices.size() - 1; i >= 0; i--) {
+                if (devices.get(i).asLong() == unitId) {
+                    devices.remove(i);
+                }
+            }
+            if (room.path("roomid").asLong() == roomId) {
+                devices.add(unitId);
+            }
+        }
+        unit.put("roomid", roomId);
+        return unit;
+    }
+
+    /** This remote (or phone) bound to a room and, on remote hardware, to the TV it controls. */
+    private static void setRemote(Home home, ObjectNode message) {
+        home.change(() -> {
+            ObjectNode unit = unit(home, text(message, "jsid"), message.path("roomid").asLong(-1), "Remote");
+            if (message.has("endpointid")) {
+                unit.putObject("remoteconfig").put("endpointID", message.path("endpointid").asLong());
             }
         });
     }

@@ -3,7 +3,8 @@
  * start command.
  *
  * The stand-in's Java API: start it on 127.0.0.1 over TLS, point the app at restBaseUrl(), read
- * what the app sent, and drive the home from the test (server online/offline, sensors, exec).
+ * what the app sent, and drive the home from the test (server online/offline, sensors, exec, a
+ * touchscreen set up before).
  * Each start loads a fresh copy of the fixture home.json.
  */
 package stubs.home;
@@ -180,6 +181,24 @@ public final class HomeServer {
                 return;
             }
             throw new IllegalArgumentException("no device " + deviceId);
+        }
+    }
+
+    /**
+     * Places a wall touchscreen that was set up before: the building's unit for its jsid, in
+     * roomId, with its screen config (e.g. {"defaultView":"home","pin":"1234"}). Open sockets get it
+     * as a patch.
+     */
+    public void placeTouchscreen(String serverId, String jsid, long roomId, String screenConfig) {
+        JsonNode config;
+        try {
+            config = HomeState.MAPPER.readTree(screenConfig);
+        } catch (IOException e) {
+            throw new IllegalArgumentException("screenConfig is not JSON", e);
+        }
+        synchronized (state) {
+            Home home = state.homes.get(serverId);
+            home.change(() -> Actions.unit(home, jsid, roomId, "Touchscreen").set("screenconfig", config.deepCopy()));
         }
     }
 }
