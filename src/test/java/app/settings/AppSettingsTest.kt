@@ -2,6 +2,7 @@ package app.settings
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
+import android.provider.Settings
 import app.AppDriver
 import app.R
 import app.data.Josh
@@ -15,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import stubs.home.HomeServer
@@ -79,6 +81,12 @@ class AppSettingsTest {
         chooseInLatestDialog(0)
         AppDriver.settle { AppDriver.texts(root).contains("After 1 minute") }
         assertEquals("60000", saved(activity, "screenSaverTimeout"))
+
+        // Android's own settings and the store are the phone's host apps
+        AppDriver.click(root, activity.getString(R.string.privacy_settings))
+        assertEquals(Settings.ACTION_PRIVACY_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+        AppDriver.click(root, activity.getString(R.string.launch_play_store))
+        assertEquals("com.android.vending", shadowOf(activity).nextStartedActivity.`package`)
 
         // Back home, the text entry is gone
         activity.onBackPressed()

@@ -5,7 +5,6 @@ import app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -45,9 +44,9 @@ class BuildingSettingsTest {
         AppDriver.settle { AppDriver.texts(root).contains("Kitchen") }
         AppDriver.click(root, "Kitchen")
 
-        val sent = server.awaitMessage("setremote", 5000)
-        assertNotNull(sent)
-        assertEquals(12L, sent!!.path("roomid").asLong())
+        AppDriver.settle { server.received().any { it.path("action").asText() == "setremote" } }
+        val sent = server.received().single { it.path("action").asText() == "setremote" }
+        assertEquals(12L, sent.path("roomid").asLong())
         assertEquals("Android", sent.path("devtype").asText())
         assertEquals("remote", sent.path("mode").asText())
         assertFalse(sent.has("endpointid"))

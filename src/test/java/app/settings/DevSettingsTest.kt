@@ -45,6 +45,8 @@ class DevSettingsTest {
         assertTrue(texts.toString(), texts.any { it.contains("BUILDING_READY") })
         // The touchscreen-only actions are not offered on a phone
         assertTrue(AppDriver.shown(root, R.id.kiosk_enter).isEmpty())
+        // Touchscreen emulation is for the developers the code names, which this user is not
+        assertTrue(AppDriver.shown(root, R.id.emulate_josh_touchscreen).isEmpty())
 
         AppDriver.click(root, activity.getString(R.string.upload_logs))
         AppDriver.settle { ShadowToast.getTextOfLatestToast() == "UPLOADED" }

@@ -8,6 +8,7 @@ import app.R
 import app.ui.activities.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,8 @@ class PinGateTest {
         AppDriver.tap(activity.findViewById(R.id.menu_button))
         AppDriver.settle { pinDialog(activity) != null }
         val dialog = pinDialog(activity)!!
+        // In settings mode the PIN has a fixed length: no enter button
+        assertTrue(AppDriver.shown(dialog, R.id.enter).isEmpty())
 
         // Four digits are checked at once: a wrong PIN is refused
         type(dialog, "1234")

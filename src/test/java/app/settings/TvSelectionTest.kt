@@ -4,7 +4,6 @@ import app.AppDriver
 import app.data.Josh
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,9 +30,9 @@ class TvSelectionTest {
         AppDriver.settle { AppDriver.texts(root).contains("Bedroom / Bedroom TV") }
         AppDriver.click(root, "Bedroom / Bedroom TV")
 
-        val sent = server.awaitMessage("setremote", 5000)
-        assertNotNull(sent)
-        assertEquals(21L, sent!!.path("roomid").asLong())
+        AppDriver.settle { server.received().any { it.path("action").asText() == "setremote" } }
+        val sent = server.received().single { it.path("action").asText() == "setremote" }
+        assertEquals(21L, sent.path("roomid").asLong())
         assertEquals(202L, sent.path("endpointid").asLong())
         assertEquals("AVA", sent.path("devtype").asText())
         AppDriver.awaitDestination(activity, "remoteVideoController")
