@@ -2,8 +2,9 @@
  * Stand-in for the home-control server (not the real one), written for this project's tests and
  * start command.
  *
- * The socket actions of one building: state edits (scenes, rooms, names, pins, alerts, visibility)
- * and the answers computed from the building's state (server info, suggestions, setup lists).
+ * The socket actions of one building: state edits (scenes, rooms, names, pins, alerts, visibility,
+ * devices joining or placed by a touchscreen) and the answers computed from the building's state
+ * (server info, suggestions, setup lists).
  * Device commands are in DeviceActions, typed and spoken requests in Speech.
  */
 package stubs.home;
@@ -89,9 +90,14 @@ final class Actions {
             case "getjoshdevices":
                 getSetupDevices(home, session, message);
                 break;
+            case "joinserver":
+                joinServer(home, text(message, "macaddress"));
+                break;
+            case "settouchscreen":
+                setTouchscreen(home, message);
+                break;
             default:
-                // cancelresponse, joinserver, setremote, settouchscreen, minimeevent and unknown
-                // actions are only logged
+                // cancelresponse, setremote, minimeevent and unknown actions are only logged
                 break;
         }
     }
@@ -311,6 +317,81 @@ final class Actions {
         }
         answer.put("timestamp", home.changedAt);
         session.send(answer);
+    }
+
+    /** The unlicensed room device with this MAC joins the building as a new, unplaced microphone. */
+    private static void joinServer(Home home, String macAddress) {
+        ArrayNode waiting = (ArrayNode) home.extra.path("unlicenseddevices");
+        for (int i = 0; i < waiting.size(); i++) {
+            JsonNode joining = waiting.get(i);
+            if (!text(joining, "macAddress").equalsIgnoreCase(macAddress)) {
+                continue;
+            }
+            waiting.remove(i);
+            String model = text(joining, "model");
+            home.change(() -> {
+                ObjectNode device = newDevice(home, "microphone", model);
+                device.put("manufacturerdeviceid", model.replace(" ", "") + macAddress.replace(":", ""));
+                device.put("color", text(joining, "color"));
+            });
+            return;
+        }
+    }
+
+    /**
+     * Places the touchscreen that sent the message (its jsid) in the room: the building's
+     * microphone of that jsid, made with an empty screen config on its first request.
+     */
+    private static void setTouchscreen(Home home, ObjectNode message) {
+        String jsid = text(message, "jsid");
+        long roomId = message.path("roomid").asLong(-1);
+        if (jsid.isEmpty() || home.rooms().get(Long.toString(roomId)) == null) {
+            return;
+        }
+        ObjectNode screen = null;
+        for (JsonNode device : home.section("devices")) {
+            if (jsid.equals(text(device, "manufacturerdeviceid"))) {
+                screen = (ObjectNode) device;
+            }
+        }
+        if (screen == null) {
+            home.change(() -> {
+                ObjectNode device = newDevice(home, "microphone", "");
+                device.put("manufacturerdeviceid", jsid);
+                device.putObject("screenconfig");
+            });
+            for (JsonNode device : home.section("devices")) {
+                if (jsid.equals(text(device, "manufacturerdeviceid"))) {
+                    screen = (ObjectNode) device;
+                }
+            }
+        }
+        moveDevice(home, screen.path("deviceid").asLong(), roomId);
+    }
+
+    /** A new device of the building, in no room, named after its model. */
+    private static ObjectNode newDevice(Home home, String type, String model) {
+        ObjectNode devices = home.section("devices");
+        long id = 1;
+        Iterator<String> ids = devices.fieldNames();
+        while (ids.hasNext()) {
+            id = Math.max(id, Long.parseLong(ids.next()) + 1);
+        }
+        String name = model.isEmpty() ? "Touchscreen" : model.substring(model.indexOf(' ') + 1);
+        ObjectNode device = devices.putObject(Long.toString(id));
+        device.put("deviceid", id);
+        device.put("type", type);
+        device.put("name", name);
+        device.putArray("names").add(name);
+        device.put("roomid", -1);
+        device.put("online", true);
+        device.put("visible", true);
+        device.put("authorized", true);
+        device.put("model", model);
+        device.put("mute", false);
+        device.put("privacyswitch", false);
+        device.put("volume", 0.5);
+        return device;
     }
 
     private static void getSetupDevices(Home home, Session session, ObjectNode message) {

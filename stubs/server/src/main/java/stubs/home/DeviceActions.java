@@ -377,6 +377,12 @@ final class DeviceActions {
                 }
                 device.set("tapfunctions", value.deepCopy());
                 return null;
+            case "screenconfig":
+                if (!value.isObject() || !device.has("screenconfig")) {
+                    return name + " has no screen config to set";
+                }
+                device.set("screenconfig", value.deepCopy());
+                return null;
             default:
                 return setExisting(device, field, value, name);
         }

@@ -84,7 +84,16 @@ public final class HomeServer {
         return state.users.get(0).path("password").asText();
     }
 
-    /** ServerIDs in fixture order; the first is online at start, the second offline. */
+    /** The fixture's second user, whose id is one the app lets set up room devices; one building, online. */
+    public String installerEmail() {
+        return state.users.get(1).path("email").asText();
+    }
+
+    public String installerPassword() {
+        return state.users.get(1).path("password").asText();
+    }
+
+    /** ServerIDs in fixture order; the first is online at start, the second offline, the third the installer's. */
     public List<String> serverIds() {
         synchronized (state) {
             return new ArrayList<>(state.homes.keySet());
