@@ -7,7 +7,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import app.NavSetupDeviceArgs
 import app.R
-import app.data.Josh
 import app.data.model.JoshDeviceType
 import app.utils.NsdClient
 import app.vm.SharedDeviceSetupViewModel
@@ -26,9 +25,8 @@ class SetupDeviceStart : Fragment() {
         super.onCreate(savedInstanceState)
 
         val firstScreen = when (viewModel.deviceType) {
-            JoshDeviceType.JOSH_CORE -> if (viewModel.haConfig.isNullOrEmpty()) R.id.setupError else R.id.coreOneDeviceList
-            JoshDeviceType.JOSH_ONE -> R.id.coreOneDeviceList
-            JoshDeviceType.JOSH_NANO -> if (Josh.building.allowNanoSetup()) R.id.nanoDeviceList else R.id.setupError
+            JoshDeviceType.JOSH_CORE, JoshDeviceType.JOSH_ONE -> R.id.coreOneDeviceList
+            JoshDeviceType.JOSH_NANO -> R.id.nanoDeviceList
             JoshDeviceType.JOSH_MICRO -> R.id.microDeviceNetworkType
         }
         findNavController().navigate(firstScreen, null, NavOptions.Builder().setPopUpTo(R.id.setupDeviceStart, true).build())
