@@ -1,18 +1,25 @@
 package app
 
+import android.app.Activity
 import android.content.Context
+import android.net.nsd.NsdManager
+import android.net.nsd.NsdServiceInfo
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import app.ui.activities.BaseImageActivity
+import app.ui.activities.JoshDeviceSetupWizardActivity
 import app.ui.activities.MainActivity
 import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.net.InetAddress
+import java.time.Duration
 
 /** Drives the app as a user would under Robolectric: starts it, lets it settle, reads the screen. */
 object AppDriver {
@@ -102,5 +109,56 @@ object AppDriver {
         root.id == id -> listOf(root)
         root is ViewGroup -> (0 until root.childCount).flatMap { shown(root.getChildAt(it), id) }
         else -> emptyList()
+    }
+
+    /** The nav destination of an activity with a nav host (the launcher or the device setup wizard), by its id name. */
+    fun screen(activity: BaseImageActivity): String? =
+        activity.navController.currentDestination?.id?.let { activity.resources.getResourceEntryName(it) }
+
+    /** Waits for [activity]'s destination [name]; with [clock], the main looper's clock moves on a second per round. */
+    fun awaitScreen(activity: BaseImageActivity, name: String, clock: Boolean = false, timeoutMs: Long = 30000) =
+        settle(timeoutMs) {
+            if (clock) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            screen(activity) == name
+        }
+
+    /**
+     * Logs in as a user with one building, opens the settings menu from the home screen's menu
+     * button, taps "set up device" and starts the device setup wizard the app asked for.
+     */
+    fun openDeviceSetupWizard(restApi: String, email: String, password: String): JoshDeviceSetupWizardActivity {
+        val main = launch(restApi).get()
+        logIn(main, email, password)
+        awaitDestination(main, "homeScreen", 30000)
+        tap(main.findViewById(R.id.menu_button))
+        awaitDestination(main, "settingsMenu")
+        click(main.window.decorView, main.getString(R.string.setup_device_title))
+        val intent = shadowOf(main).nextStartedActivity
+        check(intent.component?.className == JoshDeviceSetupWizardActivity::class.java.name) { "started $intent" }
+        val wizard = Robolectric.buildActivity(JoshDeviceSetupWizardActivity::class.java, intent).setup().get()
+        awaitScreen(wizard, "deviceTypeSelection")
+        return wizard
+    }
+
+    /**
+     * The network announces a device of [serviceType] at 127.0.0.1:[port], as Android's service
+     * discovery would: found by the app's discovery, then resolved when the app asks.
+     */
+    fun announceDevice(activity: Activity, serviceType: String, port: Int) {
+        val nsd = shadowOf(activity.getSystemService(NsdManager::class.java))
+        settle { nsd.getDiscoveryListeners(serviceType).orEmpty().isNotEmpty() }
+        val found = NsdServiceInfo().apply {
+            serviceName = "device"
+            this.serviceType = serviceType
+        }
+        nsd.getDiscoveryListeners(serviceType).orEmpty().forEach { it.onServiceFound(found) }
+        settle { nsd.getResolveListeners(found).orEmpty().isNotEmpty() }
+        val resolved = NsdServiceInfo().apply {
+            serviceName = "device"
+            this.serviceType = serviceType
+            host = InetAddress.getByName("127.0.0.1")
+            this.port = port
+        }
+        nsd.getResolveListeners(found).orEmpty().forEach { it.onServiceResolved(resolved) }
     }
 }
