@@ -40,6 +40,8 @@ class FactoryResetTest {
 
         AppDriver.tap(main.findViewById(R.id.menu_button))
         AppDriver.awaitDestination(main, "settingsMenu")
+        // Setting up room devices (M48) is for installers only
+        assertFalse(AppDriver.texts(main.window.decorView).contains(main.getString(R.string.setup_device_title)))
         AppDriver.click(main.window.decorView, main.getString(R.string.settings))
         AppDriver.awaitDestination(main, "appSettings")
         // A phone is set up by Android itself: only the reset is offered
