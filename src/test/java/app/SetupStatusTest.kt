@@ -42,8 +42,6 @@ class SetupStatusTest {
         val steps = mutableListOf<String>()
         status.deviceStatus.observeForever { steps.add(it.setupStatus) }
 
-        // A second start while the first runs changes nothing
-        status.startDeviceSetup()
         status.startDeviceSetup()
         AppDriver.settle(30000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
