@@ -1,18 +1,28 @@
 package app
 
+import android.app.Activity
 import android.content.Context
+import android.net.nsd.NsdManager
+import android.net.nsd.NsdServiceInfo
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import app.ui.activities.BaseImageActivity
+import app.ui.activities.JoshDeviceSetupWizardActivity
 import app.ui.activities.MainActivity
 import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowBuild
+import java.io.File
+
+import java.net.InetAddress
+import java.time.Duration
 
 /** Drives the app as a user would under Robolectric: starts it, lets it settle, reads the screen. */
 object AppDriver {
@@ -168,6 +178,119 @@ object AppDriver {
     fun tileControl(root: View, title: String): View = tile(root, title).findViewById<ViewGroup>(R.id.centerLayout)
         .let { center -> (0 until center.childCount).map { center.getChildAt(it) } }
         .first { it.visibility == View.VISIBLE }
+
+    /** From the home screen: the Devices tab, the device type titled [type], then the tile of [name]. */
+    fun openDevice(activity: MainActivity, type: String, name: String) {
+        click(activity.window.decorView, activity.getString(R.string.devices))
+        settle { texts(activity.window.decorView).contains(type) }
+        click(activity.window.decorView, type)
+        awaitDestination(activity, "deviceList")
+        settle { texts(activity.window.decorView).contains(name) }
+        click(activity.window.decorView, name)
+    }
+
+    /**
+     * Starts the launcher activity on a remote of the given model ("RX1", "RX2"), as its maker's
+     * build reports it, whose first-run setup is done.
+     */
+    fun launchOnRemote(restApi: String, model: String): ActivityController<MainActivity> {
+        ShadowBuild.setManufacturer("AVA Innovations Inc.")
+        ShadowBuild.setBrand("AVA")
+        ShadowBuild.setModel(model)
+        File(createApp().filesDir, "setupcomplete").writeText("")
+        return launch(restApi)
+    }
+
+    /** The root views of the shown windows (the activity's, dialogs, popups), the latest last. */
+    @Suppress("UNCHECKED_CAST")
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+        return (views.get(global) as List<View>).filter { it.isShown }
+    }
+
+    /** Clicks the shown view whose text is [text] in the latest window that has one (a dialog or popup). */
+    fun clickInWindows(text: String) {
+        fun search(view: View): View? = when {
+            !view.isShown -> null
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { search(view.getChildAt(it)) }
+            else -> null
+        }
+        tap(checkNotNull(windows().reversed().firstNotNullOfOrNull { search(it) }) { "no window shows '$text'" })
+    }
+
+    /** The view of the shown dialog fragment of [type] (looked for among child fragments too), or null. */
+    fun shownDialog(activity: MainActivity, type: Class<*>): View? {
+        fun find(manager: androidx.fragment.app.FragmentManager): androidx.fragment.app.Fragment? =
+            manager.fragments.firstNotNullOfOrNull {
+                if (type.isInstance(it) && it.isResumed && !it.isRemoving) it else find(it.childFragmentManager)
+            }
+        return find(activity.supportFragmentManager)?.view?.takeIf { it.isShown }
+    }
+
+    /**
+     * Starts the app as a wall touchscreen (its model, car mode for the touchscreen UI) that has been
+     * through system setup, with the device id [androidId] (the app's jsid is "Android:" + it).
+     */
+    fun launchTouchscreen(restApi: String, androidId: String = "0123456789abcdef"): ActivityController<MainActivity> {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, androidId)
+        org.robolectric.shadows.ShadowBuild.setModel("aiot8365p5_64_bsp_k510")
+        RuntimeEnvironment.setQualifiers("+car")
+        java.io.File(RuntimeEnvironment.getApplication().filesDir, "setupcomplete").writeText("")
+        return launch(restApi)
+    }
+
+    /** The nav destination of an activity with a nav host (the launcher or the device setup wizard), by its id name. */
+    fun screen(activity: BaseImageActivity): String? =
+        activity.navController.currentDestination?.id?.let { activity.resources.getResourceEntryName(it) }
+
+    /** Waits for [activity]'s destination [name]; with [clock], the main looper's clock moves on a second per round. */
+    fun awaitScreen(activity: BaseImageActivity, name: String, clock: Boolean = false, timeoutMs: Long = 30000) =
+        settle(timeoutMs) {
+            if (clock) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            screen(activity) == name
+        }
+
+    /**
+     * Logs in as a user with one building, opens the settings menu from the home screen's menu
+     * button, taps "set up device" and starts the device setup wizard the app asked for.
+     */
+    fun openDeviceSetupWizard(restApi: String, email: String, password: String): JoshDeviceSetupWizardActivity {
+        val main = launch(restApi).get()
+        logIn(main, email, password)
+        awaitDestination(main, "homeScreen", 30000)
+        tap(main.findViewById(R.id.menu_button))
+        awaitDestination(main, "settingsMenu")
+        click(main.window.decorView, main.getString(R.string.setup_device_title))
+        val intent = shadowOf(main).nextStartedActivity
+        check(intent.component?.className == JoshDeviceSetupWizardActivity::class.java.name) { "started $intent" }
+        val wizard = Robolectric.buildActivity(JoshDeviceSetupWizardActivity::class.java, intent).setup().get()
+        awaitScreen(wizard, "deviceTypeSelection")
+        return wizard
+    }
+
+    /**
+     * The network announces a device of [serviceType] at 127.0.0.1:[port], as Android's service
+     * discovery would: found by the app's discovery, then resolved when the app asks.
+     */
+    fun announceDevice(activity: Activity, serviceType: String, port: Int) {
+        val nsd = shadowOf(activity.getSystemService(NsdManager::class.java))
+        settle { nsd.getDiscoveryListeners(serviceType).orEmpty().isNotEmpty() }
+        val found = NsdServiceInfo().apply {
+            serviceName = "device"
+            this.serviceType = serviceType
+        }
+        nsd.getDiscoveryListeners(serviceType).orEmpty().forEach { it.onServiceFound(found) }
+        settle { nsd.getResolveListeners(found).orEmpty().isNotEmpty() }
+        val resolved = NsdServiceInfo().apply {
+            serviceName = "device"
+            this.serviceType = serviceType
+            host = InetAddress.getByName("127.0.0.1")
+            this.port = port
+        }
+        nsd.getResolveListeners(found).orEmpty().forEach { it.onServiceResolved(resolved) }
+    }
 
     /** Runs the main looper until the stand-in has received a socket message matching [match]; returns the first. */
     fun awaitSent(server: stubs.home.HomeServer, timeoutMs: Long = 15000, match: (com.fasterxml.jackson.databind.JsonNode) -> Boolean): com.fasterxml.jackson.databind.JsonNode {

@@ -2,8 +2,9 @@
  * Stand-in for the home-control server (not the real one), written for this project's tests and
  * start command.
  *
- * The socket actions of one building: state edits (scenes, rooms, names, pins, alerts, visibility)
- * and the answers computed from the building's state (server info, suggestions, setup lists).
+ * The socket actions of one building: state edits (scenes, rooms, names, pins, alerts, visibility,
+ * devices joining or placed by a touchscreen) and the answers computed from the building's state
+ * (server info, suggestions, setup lists).
  * Device commands are in DeviceActions, typed and spoken requests in Speech.
  */
 package stubs.home;
@@ -89,9 +90,17 @@ final class Actions {
             case "getjoshdevices":
                 getSetupDevices(home, session, message);
                 break;
+            case "setremote":
+                setRemote(home, message);
+                break;
+            case "joinserver":
+                joinServer(home, text(message, "macaddress"));
+                break;
+            case "settouchscreen":
+                setTouchscreen(home, message);
+                break;
             default:
-                // cancelresponse, joinserver, setremote, settouchscreen, minimeevent and unknown
-                // actions are only logged
+                // cancelresponse, minimeevent and unknown actions are only logged
                 break;
         }
     }
@@ -226,6 +235,59 @@ final class Actions {
         });
     }
 
+    // The app's own unit
+
+    /**
+     * The building's unit of one app install (a remote or touchscreen), known by its jsid as
+     * manufacturerdeviceid; made in the room when missing, else moved there. Inside a change.
+     */
+    static ObjectNode unit(Home home, String jsid, long roomId, String name) {
+        ObjectNode unit = null;
+        long id = 1;
+        for (JsonNode device : home.section("devices")) {
+            id = Math.max(id, device.path("deviceid").asLong() + 1);
+            if (jsid.equals(text(device, "manufacturerdeviceid"))) {
+                unit = (ObjectNode) device;
+            }
+        }
+        if (unit == null) {
+            unit = home.section("devices").putObject(Long.toString(id));
+            unit.put("deviceid", id);
+            unit.put("type", "microphone");
+            unit.put("name", name);
+            unit.putArray("names").add(name);
+            unit.put("online", true);
+            unit.put("visible", false);
+            unit.put("authorized", true);
+            unit.put("model", "");
+            unit.put("manufacturerdeviceid", jsid);
+        }
+        long unitId = unit.path("deviceid").asLong();
+        for (JsonNode room : home.rooms()) {
+            ArrayNode devices = (ArrayNode) room.get("devices");
+            for (int i = devices.size() - 1; i >= 0; i--) {
+                if (devices.get(i).asLong() == unitId) {
+                    devices.remove(i);
+                }
+            }
+            if (room.path("roomid").asLong() == roomId) {
+                devices.add(unitId);
+            }
+        }
+        unit.put("roomid", roomId);
+        return unit;
+    }
+
+    /** This remote (or phone) bound to a room and, on remote hardware, to the TV it controls. */
+    private static void setRemote(Home home, ObjectNode message) {
+        home.change(() -> {
+            ObjectNode unit = unit(home, text(message, "jsid"), message.path("roomid").asLong(-1), "Remote");
+            if (message.has("endpointid")) {
+                unit.putObject("remoteconfig").put("endpointID", message.path("endpointid").asLong());
+            }
+        });
+    }
+
     // Dashboards
 
     private static void createPin(Home home, long dashboardId, String type, JsonNode contains) {
@@ -311,6 +373,81 @@ final class Actions {
         }
         answer.put("timestamp", home.changedAt);
         session.send(answer);
+    }
+
+    /** The unlicensed room device with this MAC joins the building as a new, unplaced microphone. */
+    private static void joinServer(Home home, String macAddress) {
+        ArrayNode waiting = (ArrayNode) home.extra.path("unlicenseddevices");
+        for (int i = 0; i < waiting.size(); i++) {
+            JsonNode joining = waiting.get(i);
+            if (!text(joining, "macAddress").equalsIgnoreCase(macAddress)) {
+                continue;
+            }
+            waiting.remove(i);
+            String model = text(joining, "model");
+            home.change(() -> {
+                ObjectNode device = newDevice(home, "microphone", model);
+                device.put("manufacturerdeviceid", model.replace(" ", "") + macAddress.replace(":", ""));
+                device.put("color", text(joining, "color"));
+            });
+            return;
+        }
+    }
+
+    /**
+     * Places the touchscreen that sent the message (its jsid) in the room: the building's
+     * microphone of that jsid, made with an empty screen config on its first request.
+     */
+    private static void setTouchscreen(Home home, ObjectNode message) {
+        String jsid = text(message, "jsid");
+        long roomId = message.path("roomid").asLong(-1);
+        if (jsid.isEmpty() || home.rooms().get(Long.toString(roomId)) == null) {
+            return;
+        }
+        ObjectNode screen = null;
+        for (JsonNode device : home.section("devices")) {
+            if (jsid.equals(text(device, "manufacturerdeviceid"))) {
+                screen = (ObjectNode) device;
+            }
+        }
+        if (screen == null) {
+            home.change(() -> {
+                ObjectNode device = newDevice(home, "microphone", "");
+                device.put("manufacturerdeviceid", jsid);
+                device.putObject("screenconfig");
+            });
+            for (JsonNode device : home.section("devices")) {
+                if (jsid.equals(text(device, "manufacturerdeviceid"))) {
+                    screen = (ObjectNode) device;
+                }
+            }
+        }
+        moveDevice(home, screen.path("deviceid").asLong(), roomId);
+    }
+
+    /** A new device of the building, in no room, named after its model. */
+    private static ObjectNode newDevice(Home home, String type, String model) {
+        ObjectNode devices = home.section("devices");
+        long id = 1;
+        Iterator<String> ids = devices.fieldNames();
+        while (ids.hasNext()) {
+            id = Math.max(id, Long.parseLong(ids.next()) + 1);
+        }
+        String name = model.isEmpty() ? "Touchscreen" : model.substring(model.indexOf(' ') + 1);
+        ObjectNode device = devices.putObject(Long.toString(id));
+        device.put("deviceid", id);
+        device.put("type", type);
+        device.put("name", name);
+        device.putArray("names").add(name);
+        device.put("roomid", -1);
+        device.put("online", true);
+        device.put("visible", true);
+        device.put("authorized", true);
+        device.put("model", model);
+        device.put("mute", false);
+        device.put("privacyswitch", false);
+        device.put("volume", 0.5);
+        return device;
     }
 
     private static void getSetupDevices(Home home, Session session, ObjectNode message) {

@@ -3,7 +3,8 @@
  * start command.
  *
  * The stand-in's Java API: start it on 127.0.0.1 over TLS, point the app at restBaseUrl(), read
- * what the app sent, and drive the home from the test (server online/offline, sensors, exec).
+ * what the app sent, and drive the home from the test (server and device online/offline, sensors,
+ * cameras, exec, a touchscreen set up before).
  * Each HomeServer loads a fresh copy of the fixture home.json; a restart keeps it.
  */
 package stubs.home;
@@ -94,7 +95,16 @@ public final class HomeServer {
         return state.users.get(0).path("password").asText();
     }
 
-    /** ServerIDs in fixture order; the first is online at start, the second offline. */
+    /** The fixture's second user, whose id is one the app lets set up room devices; one building, online. */
+    public String installerEmail() {
+        return state.users.get(1).path("email").asText();
+    }
+
+    public String installerPassword() {
+        return state.users.get(1).path("password").asText();
+    }
+
+    /** ServerIDs in fixture order; the first is online at start, the second offline, the third the installer's. */
     public List<String> serverIds() {
         synchronized (state) {
             return new ArrayList<>(state.homes.keySet());
@@ -166,6 +176,41 @@ public final class HomeServer {
         }
     }
 
+    /** Marks a device online or offline, as its hub reports it, and sends the patch. */
+    public void setDeviceOnline(long deviceId, boolean online) {
+        synchronized (state) {
+            for (Home home : state.homes.values()) {
+                ObjectNode device = home.device(deviceId);
+                if (device != null) {
+                    home.change(() -> device.put("online", online));
+                    return;
+                }
+            }
+            throw new IllegalArgumentException("no device " + deviceId);
+        }
+    }
+
+    /**
+     * A camera starts streaming: its url becomes the stand-in's own still of it
+     * (cameras/<id>/still) with a session id, and the patch goes out. The stand-in's
+     * /Camera/cookiehelper serves that still.
+     */
+    public void streamCamera(long deviceId) {
+        synchronized (state) {
+            for (Home home : state.homes.values()) {
+                ObjectNode camera = home.device(deviceId);
+                if (camera != null && camera.has("url")) {
+                    home.change(() -> {
+                        camera.put("url", state.baseUrl + "cameras/" + deviceId + "/still");
+                        camera.put("sessionid", "session-" + deviceId);
+                    });
+                    return;
+                }
+            }
+            throw new IllegalArgumentException("no camera " + deviceId);
+        }
+    }
+
     /**
      * Sets a binary sensor's state and sends the patch; a sensor opening while its alarm system is
      * armed and the sensor not bypassed sets the alarm to "alerted".
@@ -190,6 +235,24 @@ public final class HomeServer {
                 return;
             }
             throw new IllegalArgumentException("no device " + deviceId);
+        }
+    }
+
+    /**
+     * Places a wall touchscreen that was set up before: the building's unit for its jsid, in
+     * roomId, with its screen config (e.g. {"defaultView":"home","pin":"1234"}). Open sockets get it
+     * as a patch.
+     */
+    public void placeTouchscreen(String serverId, String jsid, long roomId, String screenConfig) {
+        JsonNode config;
+        try {
+            config = HomeState.MAPPER.readTree(screenConfig);
+        } catch (IOException e) {
+            throw new IllegalArgumentException("screenConfig is not JSON", e);
+        }
+        synchronized (state) {
+            Home home = state.homes.get(serverId);
+            home.change(() -> Actions.unit(home, jsid, roomId, "Touchscreen").set("screenconfig", config.deepCopy()));
         }
     }
 }
