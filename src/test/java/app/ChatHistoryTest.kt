@@ -40,7 +40,8 @@ class ChatHistoryTest {
 
         // Earlier the user asked for the floor lamp
         app.data.Josh.building.heyJosh("Turn on the floor lamp", false)
-        server.awaitMessage({ it.path("human").asText() == "Turn on the floor lamp" }, 5000)
+        // Answered once the stand-in has acted on it
+        AppDriver.settle { app.data.Josh.building.speechResponse.value?.response == "Turning on Floor Lamp." }
 
         AppDriver.tap(AppDriver.shown(activity.window.decorView, R.id.menu_button).first())
         AppDriver.awaitDestination(activity, "settingsMenu")

@@ -33,7 +33,8 @@ class FilterChoicesTest {
         AppDriver.chooseBuilding(activity, "Maple House")
         AppDriver.awaitDestination(activity, "homeScreen", 30000)
         app.data.Josh.building.heyJosh("Run Evening", false)
-        server.awaitMessage({ it.path("human").asText() == "Run Evening" }, 5000)
+        // Answered once the stand-in has acted on it
+        AppDriver.settle { app.data.Josh.building.speechResponse.value?.response == "Running Evening." }
 
         AppDriver.tap(AppDriver.shown(activity.window.decorView, R.id.recent_activity_bt).first())
         AppDriver.awaitDestination(activity, "recentActivity")

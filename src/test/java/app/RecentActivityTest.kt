@@ -34,7 +34,8 @@ class RecentActivityTest {
 
         // Earlier in the building: a scene ran by voice, then the back door opened
         app.data.Josh.building.heyJosh("Run Evening", false)
-        server.awaitMessage({ it.path("human").asText() == "Run Evening" }, 5000)
+        // Answered once the stand-in has acted on it
+        AppDriver.settle { app.data.Josh.building.speechResponse.value?.response == "Running Evening." }
         server.triggerSensor(113, true)
 
         AppDriver.tap(AppDriver.shown(activity.window.decorView, R.id.recent_activity_bt).first())

@@ -12,10 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowBuild
 import stubs.home.HomeServer
 import stubs.home.SpeechService
-import java.io.File
 
 /** P1 / M33: on a home remote that has been set up, the voice key's intent opens the assistant listening. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,17 +36,11 @@ class VoiceKeyTest {
 
     @Test
     fun voiceKeyOpensTheAssistantListening() {
-        ShadowBuild.setManufacturer("AVA Innovations Inc.")
-        ShadowBuild.setBrand("AVA")
-        ShadowBuild.setModel("RX1")
-        val app = AppDriver.createApp()
-        File(app.filesDir, "setupcomplete").writeText("")
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        app.getSharedPreferences("default_prefs", Context.MODE_PRIVATE).edit()
-            .putString("asr_url", speechService.url()).commit()
-
-        val controller = AppDriver.launch(server.restBaseUrl())
+        val controller = AppDriver.launchOnRemote(server.restBaseUrl(), "RX1")
         val activity = controller.get()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        activity.getSharedPreferences("default_prefs", Context.MODE_PRIVATE).edit()
+            .putString("asr_url", speechService.url()).commit()
         AppDriver.logIn(activity, server.userEmail(), server.userPassword())
         AppDriver.chooseBuilding(activity, "Maple House")
         // A remote not yet placed asks for its TV first
