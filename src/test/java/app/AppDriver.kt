@@ -297,5 +297,15 @@ object AppDriver {
         settle(timeoutMs) { server.received().any(match) }
         return server.received().first(match)
     }
-}
 
+    /** A copy of Maple House's state in the stand-in's fixture, for rule tests to change and feed. */
+    fun mapleState(): com.fasterxml.jackson.databind.node.ObjectNode {
+        val fixture = com.fasterxml.jackson.databind.ObjectMapper().readTree(AppDriver::class.java.getResource("/stubs/home/home.json"))
+        return (fixture["homes"]["maple"]["state"] as com.fasterxml.jackson.databind.node.ObjectNode).deepCopy()
+    }
+
+    /** Feeds [state] to the building as the socket's first state update. */
+    fun feed(state: com.fasterxml.jackson.databind.node.ObjectNode) {
+        app.data.Josh.building.handleMessage(state.put("action", "stateupdate").put("stateseq", 0))
+    }
+}

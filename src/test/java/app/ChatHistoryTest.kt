@@ -33,10 +33,7 @@ class ChatHistoryTest {
 
     @Test
     fun chatLineIsListedCopiedReportedSharedAndDeleted() {
-        val activity = AppDriver.launch(server.restBaseUrl()).get()
-        AppDriver.logIn(activity, server.userEmail(), server.userPassword())
-        AppDriver.chooseBuilding(activity, "Maple House")
-        AppDriver.awaitDestination(activity, "homeScreen", 30000)
+        val activity = AppDriver.openHome(server)
 
         // Earlier the user asked for the floor lamp
         app.data.Josh.building.heyJosh("Turn on the floor lamp", false)

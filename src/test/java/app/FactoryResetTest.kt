@@ -31,10 +31,7 @@ class FactoryResetTest {
 
     @Test
     fun factoryResetFromAppSettingsErasesTheSessionAndRestarts() {
-        val main = AppDriver.launch(server.restBaseUrl()).get()
-        AppDriver.logIn(main, server.userEmail(), server.userPassword())
-        AppDriver.chooseBuilding(main, "Maple House")
-        AppDriver.awaitDestination(main, "homeScreen", 30000)
+        val main = AppDriver.openHome(server)
         val userFile = File(main.filesDir, "user.json")
         assertTrue(userFile.exists())
 

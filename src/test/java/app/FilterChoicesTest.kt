@@ -28,10 +28,7 @@ class FilterChoicesTest {
 
     @Test
     fun hiddenCategoriesLeaveTheListAndStayChosen() {
-        val activity = AppDriver.launch(server.restBaseUrl()).get()
-        AppDriver.logIn(activity, server.userEmail(), server.userPassword())
-        AppDriver.chooseBuilding(activity, "Maple House")
-        AppDriver.awaitDestination(activity, "homeScreen", 30000)
+        val activity = AppDriver.openHome(server)
         app.data.Josh.building.heyJosh("Run Evening", false)
         // Answered once the stand-in has acted on it
         AppDriver.settle { app.data.Josh.building.speechResponse.value?.response == "Running Evening." }

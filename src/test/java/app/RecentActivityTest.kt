@@ -27,10 +27,7 @@ class RecentActivityTest {
 
     @Test
     fun homeActivityIsListedAndFilteredBySavedChoice() {
-        val activity = AppDriver.launch(server.restBaseUrl()).get()
-        AppDriver.logIn(activity, server.userEmail(), server.userPassword())
-        AppDriver.chooseBuilding(activity, "Maple House")
-        AppDriver.awaitDestination(activity, "homeScreen", 30000)
+        val activity = AppDriver.openHome(server)
 
         // Earlier in the building: a scene ran by voice, then the back door opened
         app.data.Josh.building.heyJosh("Run Evening", false)

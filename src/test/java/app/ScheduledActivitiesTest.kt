@@ -27,10 +27,7 @@ class ScheduledActivitiesTest {
 
     @Test
     fun scheduledActivityIsListedAndDeleted() {
-        val activity = AppDriver.launch(server.restBaseUrl()).get()
-        AppDriver.logIn(activity, server.userEmail(), server.userPassword())
-        AppDriver.chooseBuilding(activity, "Maple House")
-        AppDriver.awaitDestination(activity, "homeScreen", 30000)
+        val activity = AppDriver.openHome(server)
 
         // The button shows the number of alerts
         AppDriver.settle { AppDriver.shown(activity.window.decorView, R.id.scheduled_activity_btn).isNotEmpty() }

@@ -37,10 +37,7 @@ class AVGroupingTest {
 
     @Test
     fun groupTwoSpeakersThenSetTheirVolumeTogether() {
-        val activity = AppDriver.launch(server.restBaseUrl()).get()
-        AppDriver.logIn(activity, server.userEmail(), server.userPassword())
-        AppDriver.chooseBuilding(activity, "Maple House")
-        AppDriver.awaitDestination(activity, "homeScreen", 30000)
+        val activity = AppDriver.openHome(server)
         AppDriver.openDevice(activity, "music", "Living Speaker")
         AppDriver.awaitDestination(activity, "musicController")
         val music = DataBindingUtil.findBinding<FragmentMusicControllerBinding>(activity.findViewById(R.id.bt_star))!!

@@ -45,10 +45,7 @@ class FullVideoControllerTest {
 
     @Test
     fun powerSourceButtonsAppsAndArtMode() {
-        val activity = AppDriver.launch(server.restBaseUrl()).get()
-        AppDriver.logIn(activity, server.userEmail(), server.userPassword())
-        AppDriver.chooseBuilding(activity, "Maple House")
-        AppDriver.awaitDestination(activity, "homeScreen", 30000)
+        val activity = AppDriver.openHome(server)
         AppDriver.openDevice(activity, "video", "Bedroom TV")
         AppDriver.awaitDestination(activity, "fullVideoController")
         AppDriver.settle { screen(activity).contains(activity.getString(R.string.select_source)) }

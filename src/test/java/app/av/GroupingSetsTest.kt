@@ -19,8 +19,7 @@ class GroupingSetsTest {
     @Test
     fun groupedNameAndUngroupedOutputs() {
         AppDriver.createApp()
-        val fixture = ObjectMapper().readTree(javaClass.getResource("/stubs/home/home.json"))
-        val state = (fixture["homes"]["maple"]["state"] as ObjectNode).deepCopy()
+        val state = AppDriver.mapleState()
         val route = state["capabilityDevices"]["201"]["routeDst"] as ObjectNode
         fun load(): Audio {
             Josh.building.handleMessage(state.deepCopy().put("action", "stateupdate").put("stateseq", 0))

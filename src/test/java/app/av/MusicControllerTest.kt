@@ -37,10 +37,7 @@ class MusicControllerTest {
 
     @Test
     fun playNextVolumeMuteAndAskAboutTheSong() {
-        val activity = AppDriver.launch(server.restBaseUrl()).get()
-        AppDriver.logIn(activity, server.userEmail(), server.userPassword())
-        AppDriver.chooseBuilding(activity, "Maple House")
-        AppDriver.awaitDestination(activity, "homeScreen", 30000)
+        val activity = AppDriver.openHome(server)
         AppDriver.openDevice(activity, "music", "Living Speaker")
         AppDriver.awaitDestination(activity, "musicController")
         AppDriver.settle { screen(activity).contains("Quiet Harbor") }

@@ -32,10 +32,7 @@ class MusicSearchTest {
 
     @Test
     fun aFoundSongPlaysOnTheSpeaker() {
-        val activity = AppDriver.launch(server.restBaseUrl()).get()
-        AppDriver.logIn(activity, server.userEmail(), server.userPassword())
-        AppDriver.chooseBuilding(activity, "Maple House")
-        AppDriver.awaitDestination(activity, "homeScreen", 30000)
+        val activity = AppDriver.openHome(server)
         AppDriver.openDevice(activity, "music", "Living Speaker")
         AppDriver.awaitDestination(activity, "musicController")
         server.awaitMessage("distributedAV-musicSearch-getAvailableServices", 5000)

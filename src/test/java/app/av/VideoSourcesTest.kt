@@ -20,13 +20,12 @@ class VideoSourcesTest {
     @Test
     fun sourcesAppsButtonsAndLayout() {
         AppDriver.createApp()
-        val fixture = ObjectMapper().readTree(javaClass.getResource("/stubs/home/home.json"))
-        val state = (fixture["homes"]["maple"]["state"] as ObjectNode).deepCopy()
+        val state = AppDriver.mapleState()
         val tv = state["capabilityDevices"]["202"] as ObjectNode
         (tv["routeDst"]["dstAvailableSrcs"] as ArrayNode).add(999)
         (tv["buttons"]["supportedButtons"] as ArrayNode).add("Teleport")
         (tv["routeSrc"] as ObjectNode).put("buttonLayout", "hologram")
-        Josh.building.handleMessage(state.put("action", "stateupdate").put("stateseq", 0))
+        AppDriver.feed(state)
 
         val video = Josh.building.devices.fetchDevice(202)!!.value as Video
         // A source the building does not know keeps its place, without a name

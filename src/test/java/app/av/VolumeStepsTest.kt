@@ -27,10 +27,9 @@ class VolumeStepsTest {
     @Test
     fun volumeKeysStopAtHundred() {
         AppDriver.createApp()
-        val fixture = ObjectMapper().readTree(javaClass.getResource("/stubs/home/home.json"))
-        val state = (fixture["homes"]["maple"]["state"] as ObjectNode).deepCopy()
+        val state = AppDriver.mapleState()
         (state["capabilityDevices"]["201"]["volumeControl"] as ObjectNode).put("volume", 98)
-        Josh.building.handleMessage(state.put("action", "stateupdate").put("stateseq", 0))
+        AppDriver.feed(state)
 
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)

@@ -28,10 +28,7 @@ class ReconnectTest {
 
     @Test
     fun networkBackWhileDeviceOfflineReconnects() {
-        val activity = AppDriver.launch(server.restBaseUrl()).get()
-        AppDriver.logIn(activity, server.userEmail(), server.userPassword())
-        AppDriver.chooseBuilding(activity, "Maple House")
-        AppDriver.awaitDestination(activity, "homeScreen", 30000)
+        val activity = AppDriver.openHome(server)
 
         // The network goes: the server cannot be reached
         val port = server.port()

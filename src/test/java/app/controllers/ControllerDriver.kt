@@ -22,15 +22,6 @@ import java.time.Duration
 /** Opens the device screens as a user does and works their controls with touches. */
 object ControllerDriver {
 
-    /** Logs in with the stand-in's user and picks Maple House, up to the home screen. */
-    fun home(server: HomeServer): MainActivity {
-        val activity = AppDriver.launch(server.restBaseUrl()).get()
-        AppDriver.logIn(activity, server.userEmail(), server.userPassword())
-        AppDriver.chooseBuilding(activity, "Maple House")
-        AppDriver.awaitDestination(activity, "homeScreen", 30000)
-        return activity
-    }
-
     /** The fragment of the current destination. */
     fun screen(activity: MainActivity): Fragment {
         val host = activity.supportFragmentManager.fragments.first { it is NavHostFragment }

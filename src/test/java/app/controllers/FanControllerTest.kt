@@ -28,7 +28,7 @@ class FanControllerTest {
 
     @Test
     fun fanFromItsRoom() {
-        val activity = ControllerDriver.home(server)
+        val activity = AppDriver.openHome(server)
         ControllerDriver.openRoom(activity, "Bedroom")
         ControllerDriver.openDevice(activity, "Ceiling Fan", "fanController")
 

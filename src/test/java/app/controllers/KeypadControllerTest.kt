@@ -25,7 +25,7 @@ class KeypadControllerTest {
 
     @Test
     fun keypadFromItsRoom() {
-        val activity = ControllerDriver.home(server)
+        val activity = AppDriver.openHome(server)
         ControllerDriver.openRoom(activity, "Living Room")
         ControllerDriver.openDevice(activity, "Entry Keypad", "keypadController")
 

@@ -32,7 +32,7 @@ class LightControllerTest {
 
     @Test
     fun colourLightFromItsRoom() {
-        val activity = ControllerDriver.home(server)
+        val activity = AppDriver.openHome(server)
         ControllerDriver.openRoom(activity, "Bedroom")
         ControllerDriver.openDevice(activity, "Bedside Lamp", "lightController")
 

@@ -30,7 +30,7 @@ class LightGroupControllerTest {
 
     @Test
     fun roomLightsTogether() {
-        val activity = ControllerDriver.home(server)
+        val activity = AppDriver.openHome(server)
         AppDriver.click(activity.window.decorView, activity.getString(R.string.main_devices))
         AppDriver.click(ControllerDriver.page<DevicesPage>(activity).requireView(), "lights")
         AppDriver.awaitDestination(activity, "areaDeviceList")

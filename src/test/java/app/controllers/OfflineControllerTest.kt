@@ -27,7 +27,7 @@ class OfflineControllerTest {
 
     @Test
     fun offlineDeviceFromItsRoom() {
-        val activity = ControllerDriver.home(server)
+        val activity = AppDriver.openHome(server)
         ControllerDriver.openRoom(activity, "Kitchen")
         await { ControllerDriver.texts(activity).contains("Coffee Maker") }
 

@@ -40,7 +40,7 @@ class ShadeControllerTest {
 
     @Test
     fun shadeFromItsRoom() {
-        val activity = ControllerDriver.home(server)
+        val activity = AppDriver.openHome(server)
         AppDriver.click(activity.window.decorView, activity.getString(R.string.main_devices))
         AppDriver.click(ControllerDriver.page<DevicesPage>(activity).requireView(), "shades")
         AppDriver.awaitDestination(activity, "areaDeviceList")

@@ -39,7 +39,7 @@ class SwitchControllerTest {
 
     @Test
     fun onOffDevicesFromTheirRooms() {
-        val activity = ControllerDriver.home(server)
+        val activity = AppDriver.openHome(server)
         ControllerDriver.openRoom(activity, "Living Room")
         // A lock's switch is on while locked: switching it off unlocks
         assertEquals("106" to 0, flip(activity, "Front Door", "lock", "UNLOCKED"))

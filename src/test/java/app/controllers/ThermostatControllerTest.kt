@@ -36,7 +36,7 @@ class ThermostatControllerTest {
 
     @Test
     fun thermostatFromTheThermostatList() {
-        val activity = ControllerDriver.home(server)
+        val activity = AppDriver.openHome(server)
         AppDriver.click(activity.window.decorView, activity.getString(R.string.main_devices))
         AppDriver.click(ControllerDriver.page<DevicesPage>(activity).requireView(), "thermostats")
         AppDriver.awaitDestination(activity, "deviceList")

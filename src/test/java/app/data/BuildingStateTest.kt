@@ -23,10 +23,7 @@ class BuildingStateTest {
         AppDriver.createApp()
     }
 
-    private fun fixtureState(): ObjectNode {
-        val fixture = mapper.readTree(javaClass.getResource("/stubs/home/home.json"))
-        return (fixture["homes"]["maple"]["state"] as ObjectNode).deepCopy()
-    }
+    private fun fixtureState(): ObjectNode = AppDriver.mapleState()
 
     private fun light(id: Long) = Josh.building.devices.fetchDevice(id)?.value as Light
 

@@ -37,10 +37,7 @@ class MicrophoneTest {
 
     @Test
     fun muteVolumeAndTapFunctions() {
-        val activity = AppDriver.launch(server.restBaseUrl()).get()
-        AppDriver.logIn(activity, server.userEmail(), server.userPassword())
-        AppDriver.chooseBuilding(activity, "Maple House")
-        AppDriver.awaitDestination(activity, "homeScreen", 30000)
+        val activity = AppDriver.openHome(server)
         AppDriver.click(activity.window.decorView, "Rooms")
         // The rooms as a flat list, scrolled down to the kitchen
         AppDriver.tap(activity.findViewById(R.id.rooms_toggle_container))

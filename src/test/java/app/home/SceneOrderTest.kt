@@ -27,8 +27,7 @@ class SceneOrderTest {
     @Before
     fun loadMaple() {
         AppDriver.createApp()
-        val maple = mapper.readTree(javaClass.getResource("/stubs/home/home.json"))["homes"]["maple"]["state"]
-        update((maple as ObjectNode).deepCopy().put("stateseq", 0))
+        update(AppDriver.mapleState().put("stateseq", 0))
     }
 
     private fun update(message: ObjectNode) {

@@ -29,9 +29,7 @@ class AreaTreeRulesTest {
     @Before
     fun building() {
         AppDriver.createApp()
-        val fixture = ObjectMapper().readTree(javaClass.getResource("/stubs/home/home.json"))
-        val state = (fixture["homes"]["maple"]["state"] as ObjectNode).deepCopy()
-        Josh.building.handleMessage(state.put("action", "stateupdate").put("stateseq", 0))
+        AppDriver.feed(AppDriver.mapleState())
         idle()
     }
 

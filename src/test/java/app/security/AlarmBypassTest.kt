@@ -31,10 +31,7 @@ class AlarmBypassTest {
 
     @Test
     fun armingWithAnOpenSensorBypassesIt() {
-        val activity = AppDriver.launch(server.restBaseUrl()).get()
-        AppDriver.logIn(activity, server.userEmail(), server.userPassword())
-        AppDriver.chooseBuilding(activity, "Maple House")
-        AppDriver.awaitDestination(activity, "homeScreen", 30000)
+        val activity = AppDriver.openHome(server)
         AppDriver.settle { "Disarmed" in screen(activity) }
         AppDriver.click(activity.window.decorView, "Disarmed")
         AppDriver.awaitDestination(activity, "alarmsystemController")

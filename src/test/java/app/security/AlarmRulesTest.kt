@@ -56,7 +56,7 @@ class AlarmRulesTest {
     @Test
     fun bypassListHoldsTheOpenSensorsOfThisAlarmOnly() {
         AppDriver.createApp()
-        val state = (mapper.readTree(javaClass.getResource("/stubs/home/home.json"))["homes"]["maple"]["state"] as ObjectNode).deepCopy()
+        val state = AppDriver.mapleState()
         val devices = state["devices"] as ObjectNode
         (devices["113"] as ObjectNode).put("binarysensorstate", true)
         devices.set<ObjectNode>("116", mapper.readTree(

@@ -33,10 +33,7 @@ class AlarmSystemTest {
 
     @Test
     fun armAwayThenDisarmWithWrongAndRightPin() {
-        val activity = AppDriver.launch(server.restBaseUrl()).get()
-        AppDriver.logIn(activity, server.userEmail(), server.userPassword())
-        AppDriver.chooseBuilding(activity, "Maple House")
-        AppDriver.awaitDestination(activity, "homeScreen", 30000)
+        val activity = AppDriver.openHome(server)
         AppDriver.settle { AppDriver.texts(activity.window.decorView).contains("Disarmed") }
         AppDriver.click(activity.window.decorView, "Disarmed")
         AppDriver.awaitDestination(activity, "alarmsystemController")

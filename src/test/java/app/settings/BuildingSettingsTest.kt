@@ -27,10 +27,7 @@ class BuildingSettingsTest {
 
     @Test
     fun assignThisPhoneToAnArea() {
-        val activity = AppDriver.launch(server.restBaseUrl()).get()
-        AppDriver.logIn(activity, server.userEmail(), server.userPassword())
-        AppDriver.chooseBuilding(activity, "Maple House")
-        AppDriver.awaitDestination(activity, "homeScreen", 30000)
+        val activity = AppDriver.openHome(server)
         val root = activity.window.decorView
         AppDriver.tap(activity.findViewById(R.id.menu_button))
         AppDriver.awaitDestination(activity, "settingsMenu")

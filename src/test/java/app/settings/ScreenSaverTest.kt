@@ -40,10 +40,7 @@ class ScreenSaverTest {
 
     @Test
     fun shownAfterTheTimeoutOfNoTouchAndEndedByATap() {
-        val activity = AppDriver.launch(server.restBaseUrl()).get()
-        AppDriver.logIn(activity, server.userEmail(), server.userPassword())
-        AppDriver.chooseBuilding(activity, "Maple House")
-        AppDriver.awaitDestination(activity, "homeScreen", 30000)
+        val activity = AppDriver.openHome(server)
         val looper = shadowOf(Looper.getMainLooper())
 
         looper.idleFor(Duration.ofMinutes(9))

@@ -25,13 +25,7 @@ object Touchscreen {
     }
 
     /** Starts the launcher activity and logs in to Maple House's home screen. */
-    fun start(server: HomeServer): MainActivity {
-        val activity = AppDriver.launch(server.restBaseUrl()).get()
-        AppDriver.logIn(activity, server.userEmail(), server.userPassword())
-        AppDriver.chooseBuilding(activity, "Maple House")
-        AppDriver.awaitDestination(activity, "homeScreen", 30000)
-        return activity
-    }
+    fun start(server: HomeServer): MainActivity = AppDriver.openHome(server)
 
     fun launch(server: HomeServer, screenConfig: String = HOME): MainActivity {
         prepare(server, screenConfig)
