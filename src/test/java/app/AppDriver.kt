@@ -168,5 +168,32 @@ object AppDriver {
     fun tileControl(root: View, title: String): View = tile(root, title).findViewById<ViewGroup>(R.id.centerLayout)
         .let { center -> (0 until center.childCount).map { center.getChildAt(it) } }
         .first { it.visibility == View.VISIBLE }
-}
 
+    /** Points the REST base at [restApi] and starts the older screen [type] as its host would: an explicit intent. */
+    fun <T : android.app.Activity> startLegacy(restApi: String, type: Class<T>, intent: android.content.Intent? = null): T {
+        val app = createApp()
+        app.getSharedPreferences("default_prefs", Context.MODE_PRIVATE).edit().putString("rest_api", restApi).commit()
+        // the older screens' Picasso.get() reads its context from Picasso's provider, which Robolectric does not start
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "com.example.app.com.squareup.picasso")
+        return Robolectric.buildActivity(type, intent ?: android.content.Intent(app, type)).setup().get()
+    }
+
+    /** Starts the older login and, from its welcome page: continue, type the e-mail, next, type [password], next. */
+    fun legacyLogIn(server: stubs.home.HomeServer, password: String): app.login.LoginActivity {
+        val activity = startLegacy(server.restBaseUrl(), app.login.LoginActivity::class.java)
+        click(activity.window.decorView, activity.getString(R.string.continue_txt))
+        settle { activity.findViewById<View>(R.id.email)?.isShown == true }
+        activity.findViewById<EditText>(R.id.email).setText(server.userEmail())
+        activity.findViewById<View>(R.id.email_next).performClick()
+        activity.findViewById<EditText>(R.id.password).setText(password)
+        activity.findViewById<View>(R.id.password_next).performClick()
+        return activity
+    }
+
+    /** Logs in on the older login and starts the older home screen it opens, as Android would. */
+    fun legacyHome(server: stubs.home.HomeServer): app.main.MainActivity {
+        val login = legacyLogIn(server, server.userPassword())
+        settle { shadowOf(login).peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(app.main.MainActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+    }
+}

@@ -4,7 +4,7 @@ import android.view.View
 import app.main.debug.JoshDebugDrawer
 import com.google.android.material.snackbar.Snackbar
 
-private class DebugDrawerLongClickListener(
+internal class DebugDrawerLongClickListener(
   private val activity: MainActivity
 ): View.OnLongClickListener {
   override fun onLongClick(view: View): Boolean {

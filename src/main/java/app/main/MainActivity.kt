@@ -92,6 +92,8 @@ class MainActivity : AppCompatActivity() {
     binding.viewPager.adapter = adapter
     binding.fab.setOnClickListener { startActivity(SpeechActivity.getStartingIntent(this, false)) }
     binding.fab.setOnLongClickListener { startActivity(SpeechActivity.getStartingIntent(this, true)); true }
+    binding.logo.setOnLongClickListener(DebugDrawerLongClickListener(this))
+    binding.title.setOnLongClickListener(ServersLongClickListener(this))
     updateButtonAlpha(0)
     // The backend is configured and started only on a fresh launch, not when the activity is
     // recreated. Both `!!` calls throw unless config already holds a userId and token.

@@ -2,7 +2,7 @@ package app.main
 
 import android.view.View
 
-private class ServersLongClickListener(
+internal class ServersLongClickListener(
   private val activity: MainActivity
 ): View.OnLongClickListener {
   override fun onLongClick(view: View): Boolean {
