@@ -196,4 +196,26 @@ object AppDriver {
         settle { shadowOf(login).peekNextStartedActivity() != null }
         return Robolectric.buildActivity(app.main.MainActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
     }
+
+    /** The view of the added fragment of [type] in any activity, e.g. a tab of the older home screen. */
+    fun <T : androidx.fragment.app.Fragment> fragmentViewIn(activity: androidx.fragment.app.FragmentActivity, type: Class<T>): View {
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return checkNotNull(all(activity.supportFragmentManager).filterIsInstance(type).firstNotNullOfOrNull { it.view }) {
+            "no ${type.simpleName} shown"
+        }
+    }
+
+    /** The older version's device tiles under [root]. */
+    fun deviceTiles(root: View): List<app.widget.devicetile.DeviceTileView> = when (root) {
+        is app.widget.devicetile.DeviceTileView -> listOf(root)
+        is ViewGroup -> (0 until root.childCount).flatMap { deviceTiles(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The older version's device tile titled [title] under [root]. */
+    fun deviceTile(root: View, title: String) = deviceTiles(root).first { it.binding.title.text.toString() == title }
+
+    /** The switch an older light or switch tile shows in its middle. */
+    fun tileSwitch(tile: app.widget.devicetile.DeviceTileView) = tile.binding.centerLayout.getChildAt(0) as android.widget.CompoundButton
 }

@@ -42,7 +42,7 @@ final class Actions {
                 applyScene(home, message.path("sceneid").asLong(), "Scene");
                 break;
             case "getserverinfo":
-                getServerInfo(home, session);
+                getServerInfo(home, session, message);
                 break;
             case "getaismartsuggestion":
                 getSuggestions(home, session);
@@ -286,8 +286,10 @@ final class Actions {
 
     // Answers from the state
 
-    private static void getServerInfo(Home home, Session session) {
+    /** The request's joshseq is echoed: the older app layer reads this reply by it. */
+    private static void getServerInfo(Home home, Session session, ObjectNode message) {
         ObjectNode answer = home.message("getserverinforesponse");
+        answer.put("joshseq", text(message, "joshseq"));
         answer.put("temperature", home.extra.path("weather").path("temperature").asInt());
         answer.put("icon", home.extra.path("weather").path("icon").asText());
         session.send(answer);

@@ -51,6 +51,14 @@ public final class HomeServer {
         synchronized (state) {
             state.socketHost = "127.0.0.1:" + web.getPort();
             state.baseUrl = "https://" + state.socketHost + "/";
+            // Scene photos named relative to the stand-in (media/...) are sent as its full URLs
+            for (Home home : state.homes.values()) {
+                home.section("scenes").forEach(scene -> {
+                    if (scene.path("photourl").asText().startsWith("media/")) {
+                        ((ObjectNode) scene).put("photourl", state.baseUrl + scene.path("photourl").asText());
+                    }
+                });
+            }
         }
         server = web;
     }

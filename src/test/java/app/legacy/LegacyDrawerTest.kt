@@ -1,0 +1,63 @@
+package app.legacy
+
+import android.widget.TextView
+import app.AppDriver
+import app.R
+import app.core.model.Config
+import app.main.dash.MainDashAiFragment
+import app.main.drawer.MainServersView
+import app.splash.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import stubs.home.HomeServer
+
+/** O5: the older drawer switches to the user's other building and logs out back to the splash. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class LegacyDrawerTest {
+    private val server = HomeServer()
+
+    @Before
+    fun start() = server.start()
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun switchServerThenLogOut() {
+        server.setServerOnline("home-0002:", true)
+        val activity = AppDriver.legacyHome(server)
+        val root = activity.window.decorView
+        val ai = AppDriver.fragmentViewIn(activity, MainDashAiFragment::class.java)
+        AppDriver.settle { AppDriver.texts(ai).contains("1 Light on in the Living Room") }
+
+        AppDriver.click(root, activity.getString(R.string.menu))
+        AppDriver.idleFor(500)
+        AppDriver.tap(activity.findViewById(R.id.server))
+        AppDriver.idleFor(500)
+        val servers = activity.findViewById<MainServersView>(R.id.servers)
+        assertEquals("Maple House", servers.findViewById<TextView>(R.id.subtitle).text.toString())
+        AppDriver.click(servers, "Lake Cabin")
+        val hello = server.awaitMessage({ it.path("human").asText() == ".sessionreconnect" && it.path("serverid").asText() == "home-0002:" }, 10000)
+        assertEquals("home-0002:", hello?.path("serverid")?.asText())
+        AppDriver.settle { servers.findViewById<TextView>(R.id.subtitle).text.toString() == "Lake Cabin" }
+        // Lake Cabin's only light is off
+        AppDriver.settle { AppDriver.texts(ai) == listOf(activity.getString(R.string.main_everything_off)) }
+
+        // the switch closed the drawer on the server list: open it again and go back to the profile
+        AppDriver.click(root, activity.getString(R.string.menu))
+        AppDriver.idleFor(500)
+        AppDriver.tap((servers.getChildAt(0) as android.view.ViewGroup).getChildAt(0)) // the back arrow
+        AppDriver.idleFor(500)
+        AppDriver.click(root, "Log out")
+        assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertNull(Config(activity).token)
+    }
+}
