@@ -1,5 +1,6 @@
 package app.legacy
 
+import android.content.Intent
 import android.widget.TextView
 import app.AppDriver
 import app.R
@@ -10,6 +11,7 @@ import app.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
-/** O5: the older drawer switches to the user's other building and logs out back to the splash. */
+/** O5 (and O3's support e-mail): the older drawer writes to support, switches to the user's other building and logs out back to the splash. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LegacyDrawerTest {
@@ -37,6 +39,14 @@ class LegacyDrawerTest {
         val root = activity.window.decorView
         val ai = AppDriver.fragmentViewIn(activity, MainDashAiFragment::class.java)
         AppDriver.settle { AppDriver.texts(ai).contains("1 Light on in the Living Room") }
+
+        AppDriver.click(root, activity.getString(R.string.menu))
+        AppDriver.idleFor(500)
+        AppDriver.click(root, activity.getString(R.string.email_support))
+        val mail = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, mail.action)
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Server: Riley Resident"))
+        AppDriver.idleFor(500)
 
         AppDriver.click(root, activity.getString(R.string.menu))
         AppDriver.idleFor(500)
