@@ -127,7 +127,7 @@ object AppDriver {
     fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
 
     /** The view of the added fragment of [type], e.g. one page of the home screen's pager. */
-    fun <T : androidx.fragment.app.Fragment> fragmentView(activity: MainActivity, type: Class<T>): View {
+    fun <T : androidx.fragment.app.Fragment> fragmentView(activity: androidx.fragment.app.FragmentActivity, type: Class<T>): View {
         fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
             fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         return checkNotNull(all(activity.supportFragmentManager).filterIsInstance(type).firstNotNullOfOrNull { it.view }) {
@@ -308,4 +308,45 @@ object AppDriver {
     fun feed(state: com.fasterxml.jackson.databind.node.ObjectNode) {
         app.data.Josh.building.handleMessage(state.put("action", "stateupdate").put("stateseq", 0))
     }
+
+    /** Points the REST base at [restApi] and starts the older screen [type] as its host would: an explicit intent. */
+    fun <T : android.app.Activity> startLegacy(restApi: String, type: Class<T>, intent: android.content.Intent? = null): T {
+        val app = createApp()
+        app.getSharedPreferences("default_prefs", Context.MODE_PRIVATE).edit().putString("rest_api", restApi).commit()
+        // the older screens' Picasso.get() reads its context from Picasso's provider, which Robolectric does not start
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "com.example.app.com.squareup.picasso")
+        return Robolectric.buildActivity(type, intent ?: android.content.Intent(app, type)).setup().get()
+    }
+
+    /** Starts the older login and, from its welcome page: continue, type the e-mail, next, type [password], next. */
+    fun legacyLogIn(server: stubs.home.HomeServer, password: String): app.login.LoginActivity {
+        val activity = startLegacy(server.restBaseUrl(), app.login.LoginActivity::class.java)
+        click(activity.window.decorView, activity.getString(R.string.continue_txt))
+        settle { activity.findViewById<View>(R.id.email)?.isShown == true }
+        activity.findViewById<EditText>(R.id.email).setText(server.userEmail())
+        activity.findViewById<View>(R.id.email_next).performClick()
+        activity.findViewById<EditText>(R.id.password).setText(password)
+        activity.findViewById<View>(R.id.password_next).performClick()
+        return activity
+    }
+
+    /** Logs in on the older login and starts the older home screen it opens, as Android would. */
+    fun legacyHome(server: stubs.home.HomeServer): app.main.MainActivity {
+        val login = legacyLogIn(server, server.userPassword())
+        settle { shadowOf(login).peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(app.main.MainActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+    }
+
+    /** The older version's device tiles under [root]. */
+    fun deviceTiles(root: View): List<app.widget.devicetile.DeviceTileView> = when (root) {
+        is app.widget.devicetile.DeviceTileView -> listOf(root)
+        is ViewGroup -> (0 until root.childCount).flatMap { deviceTiles(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The older version's device tile titled [title] under [root]. */
+    fun deviceTile(root: View, title: String) = deviceTiles(root).first { it.binding.title.text.toString() == title }
+
+    /** The switch an older light or switch tile shows in its middle. */
+    fun tileSwitch(tile: app.widget.devicetile.DeviceTileView) = tile.binding.centerLayout.getChildAt(0) as android.widget.CompoundButton
 }
