@@ -37,7 +37,9 @@ class DeviceFinderTest {
         val finder = Robolectric.buildActivity(BeltaDorActivity::class.java, BeltaDorActivity.getIntent(home)).setup().get()
         AppDriver.idleFor(500)
         val root = finder.window.decorView
-        assertEquals("(17)", finder.findViewById<TextView>(R.id.count).text.toString())
+        val fixture = AppDriver.mapleState()
+        val count = fixture["devices"].size() + fixture["capabilityDevices"].size()
+        assertEquals("($count)", finder.findViewById<TextView>(R.id.count).text.toString())
         fun names() = AppDriver.shown(finder.findViewById(R.id.cells), R.id.c4).map { (it as TextView).text.toString() }
         assertEquals("<no name>", names().first())
 

@@ -67,8 +67,9 @@ class LegacyHomeTabsTest {
         // the rooms tab lists each floor with its rooms
         AppDriver.tap(activity.findViewById<View>(R.id.rooms_button))
         AppDriver.idleFor(500)
-        val rooms = AppDriver.texts(AppDriver.fragmentView(activity, MainRoomsFragment::class.java))
-        assertEquals(listOf("Ground Floor", "Ground Floor", "Upstairs", "Upstairs"), rooms)
+        val rooms = AppDriver.fragmentView(activity, MainRoomsFragment::class.java)
+        AppDriver.settle(5000) { AppDriver.texts(rooms).isNotEmpty() }
+        assertEquals(listOf("Ground Floor", "Ground Floor", "Upstairs", "Upstairs"), AppDriver.texts(rooms))
         assertFalse(ai.isShown)
     }
 }

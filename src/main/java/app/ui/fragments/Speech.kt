@@ -52,6 +52,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 
 class Speech : Screen() {
     lateinit var binding: FragmentSpeechBinding
@@ -335,17 +336,19 @@ class Speech : Screen() {
         }
     }
 
+    private var responseTextJob: Job? = null
+
     private fun updateResponse(response: JoshResponse) {
         // HTML is parsed off the main thread, and the resulting text is set back on the UI thread.
-        // Scrolling is posted so it runs after the new text is laid out.
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            val text = Html.fromHtml(response.response, 0, HtmlImageGetter(resources), null)
-            requireActivity().runOnUiThread {
-                binding.response.text = text
-                binding.scroll.post(Runnable {
-                    binding.scroll.fullScroll(View.FOCUS_DOWN)
-                })
-            }
+        // A newer response cancels the parse of the one before, so an older text never lands
+        // after it. Scrolling is posted so it runs after the new text is laid out.
+        responseTextJob?.cancel()
+        responseTextJob = viewLifecycleOwner.lifecycleScope.launch {
+            val text = withContext(Dispatchers.IO) { Html.fromHtml(response.response, 0, HtmlImageGetter(resources), null) }
+            binding.response.text = text
+            binding.scroll.post(Runnable {
+                binding.scroll.fullScroll(View.FOCUS_DOWN)
+            })
         }
 
         updateDevicesButton(response)
