@@ -115,8 +115,10 @@ object AppDriver {
     }
 
     /** Launches the app, logs the stand-in's user in and picks Maple House; returns on its home screen. */
-    fun openHome(server: stubs.home.HomeServer): MainActivity {
+    fun openHome(server: stubs.home.HomeServer, asrUrl: String? = null): MainActivity {
         val activity = launch(server.restBaseUrl()).get()
+        // the speech service's address (setting "asr_url"), for the tests that speak
+        asrUrl?.let { activity.getSharedPreferences("default_prefs", Context.MODE_PRIVATE).edit().putString("asr_url", it).commit() }
         logIn(activity, server.userEmail(), server.userPassword())
         chooseBuilding(activity, "Maple House")
         awaitDestination(activity, "homeScreen", 30000)
@@ -349,4 +351,17 @@ object AppDriver {
 
     /** The switch an older light or switch tile shows in its middle. */
     fun tileSwitch(tile: app.widget.devicetile.DeviceTileView) = tile.binding.centerLayout.getChildAt(0) as android.widget.CompoundButton
+
+    /** Robolectric's microphone, giving 0.1 s of 16 kHz 16-bit audio each 0.1 s. */
+    val pacedMicrophone = object : org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource {
+        override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+            Thread.sleep(100)
+            return minOf(sizeInBytes, 3200)
+        }
+    }
+
+    /** The speech assistant's screen, the current destination. */
+    fun speech(activity: MainActivity): app.ui.fragments.Speech =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as androidx.navigation.fragment.NavHostFragment)
+            .childFragmentManager.fragments.first() as app.ui.fragments.Speech
 }

@@ -1,9 +1,6 @@
 package app
 
 import android.Manifest
-import android.content.Context
-import androidx.navigation.fragment.NavHostFragment
-import app.ui.fragments.Speech
 import app.vm.SpeechUIMode
 import org.junit.After
 import org.junit.Assert.assertNull
@@ -36,17 +33,12 @@ class SpeechServiceUnreachableTest {
         val url = gone.url()
         gone.stop()
 
-        val activity = AppDriver.launch(server.restBaseUrl()).get()
+        val activity = AppDriver.openHome(server, url)
         shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        activity.getSharedPreferences("default_prefs", Context.MODE_PRIVATE).edit().putString("asr_url", url).commit()
-        AppDriver.logIn(activity, server.userEmail(), server.userPassword())
-        AppDriver.chooseBuilding(activity, "Maple House")
-        AppDriver.awaitDestination(activity, "homeScreen", 30000)
 
         AppDriver.tap(AppDriver.shown(activity.window.decorView, R.id.mic_button).first())
         AppDriver.awaitDestination(activity, "speech")
-        val speech = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.fragments.first() as Speech
+        val speech = AppDriver.speech(activity)
         AppDriver.settle { speech.binding.mode == SpeechUIMode.TEXT }
         AppDriver.settle { speech.binding.typedInput.isShown }
         assertNull(server.awaitMessage({ it.path("action").asText() == "post" && !it.path("human").asText().startsWith(".") }, 500))

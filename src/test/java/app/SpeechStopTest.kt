@@ -1,10 +1,6 @@
 package app
 
 import android.Manifest
-import android.content.Context
-import androidx.navigation.fragment.NavHostFragment
-import app.ui.activities.MainActivity
-import app.ui.fragments.Speech
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -30,7 +26,7 @@ class SpeechStopTest {
     fun start() {
         server.start()
         speechService.start()
-        ShadowAudioRecord.setSource(pacedMicrophone)
+        ShadowAudioRecord.setSource(AppDriver.pacedMicrophone)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, 0) }
         ShadowMediaPlayer.setCreateListener { _, shadow -> synchronized(players) { players.add(shadow) } }
     }
@@ -43,16 +39,12 @@ class SpeechStopTest {
 
     @Test
     fun stopCancelsTheSpokenResponse() {
-        val activity = AppDriver.launch(server.restBaseUrl()).get()
+        val activity = AppDriver.openHome(server, speechService.url())
         shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        activity.getSharedPreferences("default_prefs", Context.MODE_PRIVATE).edit().putString("asr_url", speechService.url()).commit()
-        AppDriver.logIn(activity, server.userEmail(), server.userPassword())
-        AppDriver.chooseBuilding(activity, "Maple House")
-        AppDriver.awaitDestination(activity, "homeScreen", 30000)
 
         AppDriver.tap(AppDriver.shown(activity.window.decorView, R.id.josh_text_entry).first())
         AppDriver.awaitDestination(activity, "speech")
-        val speech = speech(activity)
+        val speech = AppDriver.speech(activity)
         speech.binding.typedInput.setText("Run All Off")
         AppDriver.tap(speech.binding.sendButton)
         AppDriver.settle { synchronized(players) { players.any { it.state == ShadowMediaPlayer.State.STARTED } } }
@@ -64,16 +56,4 @@ class SpeechStopTest {
         assertEquals(ShadowMediaPlayer.State.END, synchronized(players) { players.last().state })
         AppDriver.awaitDestination(activity, "homeScreen")
     }
-
-    /** Robolectric's microphone, giving 0.1 s of 16 kHz 16-bit audio each 0.1 s. */
-    private val pacedMicrophone = object : ShadowAudioRecord.AudioRecordSource {
-        override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
-            Thread.sleep(100)
-            return minOf(sizeInBytes, 3200)
-        }
-    }
-
-    private fun speech(activity: MainActivity): Speech =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.fragments.first() as Speech
 }

@@ -1,12 +1,8 @@
 package app
 
 import android.Manifest
-import android.content.Context
 import android.net.Uri
 import android.view.KeyEvent
-import androidx.navigation.fragment.NavHostFragment
-import app.ui.activities.MainActivity
-import app.ui.fragments.Speech
 import app.vm.SpeechUIMode
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,7 +34,7 @@ class SpeechTypedRequestTest {
     fun start() {
         server.start()
         speechService.start()
-        ShadowAudioRecord.setSource(pacedMicrophone)
+        ShadowAudioRecord.setSource(AppDriver.pacedMicrophone)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         ShadowMediaPlayer.setCreateListener { _, shadow -> synchronized(players) { players.add(shadow) } }
     }
@@ -51,16 +47,12 @@ class SpeechTypedRequestTest {
 
     @Test
     fun typedRequestIsPostedAndItsReplyShownAndPlayed() {
-        val activity = AppDriver.launch(server.restBaseUrl()).get()
+        val activity = AppDriver.openHome(server, speechService.url())
         shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        activity.getSharedPreferences("default_prefs", Context.MODE_PRIVATE).edit().putString("asr_url", speechService.url()).commit()
-        AppDriver.logIn(activity, server.userEmail(), server.userPassword())
-        AppDriver.chooseBuilding(activity, "Maple House")
-        AppDriver.awaitDestination(activity, "homeScreen", 30000)
 
         AppDriver.tap(AppDriver.shown(activity.window.decorView, R.id.josh_text_entry).first())
         AppDriver.awaitDestination(activity, "speech")
-        val speech = speech(activity)
+        val speech = AppDriver.speech(activity)
         AppDriver.settle { speech.binding.mode == SpeechUIMode.TEXT }
 
         // An empty request (Enter on the empty field) is sent nowhere; the screen waits with "..."
@@ -85,16 +77,4 @@ class SpeechTypedRequestTest {
         AppDriver.settle { synchronized(players) { players.any { it.state == ShadowMediaPlayer.State.STARTED } } }
         assertEquals(DataSource.toDataSource(activity, Uri.parse(clip)), synchronized(players) { players.last().dataSource })
     }
-
-    /** Robolectric's microphone, giving 0.1 s of 16 kHz 16-bit audio each 0.1 s. */
-    private val pacedMicrophone = object : ShadowAudioRecord.AudioRecordSource {
-        override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
-            Thread.sleep(100)
-            return minOf(sizeInBytes, 3200)
-        }
-    }
-
-    private fun speech(activity: MainActivity): Speech =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.fragments.first() as Speech
 }

@@ -1,11 +1,7 @@
 package app
 
 import android.Manifest
-import android.content.Context
 import android.content.pm.PackageManager
-import androidx.navigation.fragment.NavHostFragment
-import app.ui.activities.MainActivity
-import app.ui.fragments.Speech
 import app.vm.SpeechUIMode
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,12 +32,7 @@ class SpeechVoiceRequestTest {
         server.start()
         speechService.start()
         // The microphone gives 0.1 s of 16 kHz 16-bit audio each 0.1 s
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
-                Thread.sleep(100)
-                return minOf(sizeInBytes, 3200)
-            }
-        })
+        ShadowAudioRecord.setSource(AppDriver.pacedMicrophone)
         // The reply's audio clip can be played
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
     }
@@ -54,12 +45,7 @@ class SpeechVoiceRequestTest {
 
     @Test
     fun spokenRequestIsRecognisedPostedAndAnswered() {
-        val activity = AppDriver.launch(server.restBaseUrl()).get()
-        activity.getSharedPreferences("default_prefs", Context.MODE_PRIVATE).edit()
-            .putString("asr_url", speechService.url()).commit()
-        AppDriver.logIn(activity, server.userEmail(), server.userPassword())
-        AppDriver.chooseBuilding(activity, "Maple House")
-        AppDriver.awaitDestination(activity, "homeScreen", 30000)
+        val activity = AppDriver.openHome(server, speechService.url())
 
         speechService.hear("turn on the floor lamp")
         // The mic asks for the microphone first; the user allows it
@@ -76,13 +62,9 @@ class SpeechVoiceRequestTest {
         assertEquals("{\"config\":{\"sample_rate\":16000}}", speechService.received().first())
         assertTrue(speechService.audioBytes() > 0)
 
-        val speech = speech(activity)
+        val speech = AppDriver.speech(activity)
         AppDriver.settle { speech.binding.response.text.toString() == "Turning on Floor Lamp." }
         assertEquals(activity.getString(R.string.txt_request, "turn on the floor lamp"), speech.binding.request.text.toString())
         assertEquals(SpeechUIMode.ANSWER, speech.binding.mode)
     }
-
-    private fun speech(activity: MainActivity): Speech =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.fragments.first() as Speech
 }
