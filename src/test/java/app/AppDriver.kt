@@ -46,14 +46,29 @@ object AppDriver {
         return Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
-    /** Runs the main looper, letting network threads post to it, until [done] holds. */
+    /**
+     * Runs the main looper, letting network threads post to it, until [done] holds. A [done] that
+     * throws (a view or tile not there yet) counts as not yet; the last such exception is the cause
+     * of the failure when the time is up.
+     */
     fun settle(timeoutMs: Long = 60000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
+        var last: Exception? = null
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "the app did not settle in $timeoutMs ms" }
+            if (try { done() } catch (e: Exception) { last = e; false }) return
+            if (System.currentTimeMillis() >= end) throw IllegalStateException("the app did not settle in $timeoutMs ms", last)
             Thread.sleep(20)
+        }
+    }
+
+    /** Settles until [read] gives [expected]; the failure tells the last value read. */
+    fun <T> awaitEquals(expected: T, timeoutMs: Long = 60000, read: () -> T) {
+        var last: Any? = null
+        try {
+            settle(timeoutMs) { read().also { last = it } == expected }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("expected <$expected> but the app showed <$last>", e)
         }
     }
 

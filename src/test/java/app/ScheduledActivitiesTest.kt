@@ -30,9 +30,8 @@ class ScheduledActivitiesTest {
         val activity = AppDriver.openHome(server)
 
         // The button shows the number of alerts
-        AppDriver.settle { AppDriver.shown(activity.window.decorView, R.id.scheduled_activity_btn).isNotEmpty() }
+        AppDriver.awaitEquals(listOf("1")) { AppDriver.texts(AppDriver.shown(activity.window.decorView, R.id.scheduled_activity_btn).first()) }
         val button = AppDriver.shown(activity.window.decorView, R.id.scheduled_activity_btn).first()
-        assertEquals(listOf("1"), AppDriver.texts(button))
         AppDriver.tap(button)
         AppDriver.awaitDestination(activity, "scheduledActivities")
         AppDriver.settle { AppDriver.texts(activity.window.decorView).contains("Water the plants") }

@@ -51,9 +51,7 @@ class AreaDeviceListTest {
         AppDriver.awaitDestination(activity, "areaDeviceList")
 
         val list = AppDriver.fragmentView(activity, AreaDeviceList::class.java)
-        AppDriver.settle { AppDriver.shown(list, R.id.room).size == 2 }
-        assertEquals(listOf(on, off), dots(list, "Living Room"))
-        assertEquals(listOf(off), dots(list, "Bedroom"))
+        AppDriver.awaitEquals(listOf(listOf(on, off), listOf(off))) { listOf(dots(list, "Living Room"), dots(list, "Bedroom")) }
 
         // All on: one command for every light
         server.clearReceived()

@@ -35,19 +35,17 @@ class DevicesPageTest {
         val page = AppDriver.fragmentView(activity, DevicesPage::class.java)
 
         // Sensors have no entry (the room microphone, of no known model, is an other device); the types follow the devices tab order
-        AppDriver.settle { AppDriver.texts(page).size == 14 }
-        assertEquals(
+        AppDriver.awaitEquals(
             listOf("lights", "shades", "music", "video", "cameras", "thermostats", "fans", "fireplaces", "switches",
-                "keypads", "garage doors", "locks", "other devices", "alarm systems"),
-            AppDriver.texts(page)
-        )
+                "keypads", "garage doors", "locks", "other devices", "alarm systems")
+        ) { AppDriver.texts(page) }
 
         AppDriver.click(page, "locks")
         AppDriver.awaitDestination(activity, "deviceList")
         val list = AppDriver.fragmentView(activity, DeviceList::class.java)
         AppDriver.settle { AppDriver.tileTitles(list) == listOf("Front Door") }
         assertTrue(AppDriver.texts(list).contains("Locks"))
-        assertEquals("LOCKED", AppDriver.tileSubtitle(list, "Front Door"))
+        AppDriver.awaitEquals("LOCKED") { AppDriver.tileSubtitle(list, "Front Door") }
 
         // The lock tile's switch unlocks it
         server.clearReceived()

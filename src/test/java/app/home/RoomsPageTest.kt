@@ -39,8 +39,7 @@ class RoomsPageTest {
         val page = AppDriver.fragmentView(activity, RoomsPage::class.java)
 
         // One main structure: its floors are the top level, each stacked over its rooms
-        AppDriver.settle { roomNames(page).size >= 5 }
-        assertEquals(setOf("Ground Floor", "Living Room", "Kitchen", "Upstairs", "Bedroom"), roomNames(page).toSet())
+        AppDriver.awaitEquals(setOf("Ground Floor", "Living Room", "Kitchen", "Upstairs", "Bedroom")) { roomNames(page).toSet() }
         AppDriver.click(page, "Ground Floor")
         AppDriver.settle { AppDriver.texts(page.findViewById(R.id.breadcrumb_rv)) == listOf("Ground Floor") }
         // The other floor's cards fade out
@@ -57,7 +56,7 @@ class RoomsPageTest {
 
         // A tile there acts on its device: the garage door opens
         server.clearReceived()
-        assertEquals("CLOSED", AppDriver.tileSubtitle(list, "Garage Door"))
+        AppDriver.awaitEquals("CLOSED") { AppDriver.tileSubtitle(list, "Garage Door") }
         AppDriver.tap(AppDriver.tileControl(list, "Garage Door"))
         val open = server.awaitMessage("setdevice", 5000)
         assertEquals("107", open.path("deviceset").asText())

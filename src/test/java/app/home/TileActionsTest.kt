@@ -50,7 +50,7 @@ class TileActionsTest {
 
         // The fireplace's switch lights it
         server.clearReceived()
-        assertEquals("OFF", AppDriver.tileSubtitle(list, "Fireplace"))
+        AppDriver.awaitEquals("OFF") { AppDriver.tileSubtitle(list, "Fireplace") }
         AppDriver.tap(AppDriver.tileControl(list, "Fireplace"))
         val fire = server.awaitMessage("setdevice", 5000)
         assertEquals(listOf("108", "on", "1"), listOf("deviceset", "field", "value").map { fire.path(it).asText() })

@@ -34,10 +34,9 @@ class UserDashboardTest {
         val activity = AppDriver.openHome(server)
         AppDriver.openTab(activity, activity.getString(R.string.main_dashboards))
         val page = AppDriver.fragmentView(activity, UserDashboardPage::class.java)
-        AppDriver.settle { AppDriver.tiles(page).size == 3 }
+        AppDriver.awaitEquals(listOf("Ceiling Light", "Living Room", "EVENING")) { AppDriver.tileTitles(page) }
         assertEquals("Favorites", page.findViewById<TextView>(R.id.title).text)
-        assertEquals(listOf("Ceiling Light", "Living Room", "EVENING"), AppDriver.tileTitles(page))
-        assertEquals("75%", AppDriver.tileSubtitle(page, "Ceiling Light"))
+        AppDriver.awaitEquals("75%") { AppDriver.tileSubtitle(page, "Ceiling Light") }
 
         // The light tile's switch turns the light off; the stand-in's patch shows it off
         server.clearReceived()

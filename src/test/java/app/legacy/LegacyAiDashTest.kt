@@ -34,9 +34,9 @@ class LegacyAiDashTest {
     fun aiRowOpensItsDevices() {
         val activity = AppDriver.legacyHome(server)
         val ai = AppDriver.fragmentView(activity, MainDashAiFragment::class.java)
-        AppDriver.settle { AppDriver.texts(ai).isNotEmpty() }
-        assertEquals(listOf("1 Light on in the Living Room", "Thermostat on in the Kitchen", "1 Shade open in the Living Room"),
-            AppDriver.texts(ai))
+        AppDriver.awaitEquals(listOf("1 Light on in the Living Room", "Thermostat on in the Kitchen", "1 Shade open in the Living Room")) {
+            AppDriver.texts(ai)
+        }
         val pins = activity.findViewById<ViewPager2>(R.id.pins)
         pins.currentItem = 1
         AppDriver.idleFor(500)
@@ -46,8 +46,7 @@ class LegacyAiDashTest {
 
         AppDriver.click(ai, "1 Light on in the Living Room")
         val list = Robolectric.buildActivity(DeviceListActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        AppDriver.settle { AppDriver.deviceTiles(list.window.decorView).isNotEmpty() }
+        AppDriver.awaitEquals(listOf("Ceiling Light")) { AppDriver.deviceTiles(list.window.decorView).map { it.binding.title.text.toString() } }
         assertEquals("Active", list.findViewById<TextView>(R.id.title).text.toString())
-        assertEquals(listOf("Ceiling Light"), AppDriver.deviceTiles(list.window.decorView).map { it.binding.title.text.toString() })
     }
 }

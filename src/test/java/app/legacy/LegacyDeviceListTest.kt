@@ -41,8 +41,7 @@ class LegacyDeviceListTest {
         val list = Robolectric.buildActivity(DeviceListActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         val root = list.window.decorView
         assertEquals("Lights", list.findViewById<TextView>(R.id.title).text.toString())
-        AppDriver.settle { AppDriver.deviceTiles(root).size == 3 }
-        assertEquals(setOf("Ceiling Light", "Floor Lamp", "Bedside Lamp"), AppDriver.deviceTiles(root).map { it.binding.title.text.toString() }.toSet())
+        AppDriver.awaitEquals(setOf("Ceiling Light", "Floor Lamp", "Bedside Lamp")) { AppDriver.deviceTiles(root).map { it.binding.title.text.toString() }.toSet() }
 
         assertFalse(AppDriver.tileSwitch(AppDriver.deviceTile(root, "Floor Lamp")).isChecked)
         AppDriver.tap(AppDriver.deviceTile(root, "Floor Lamp").binding.root)

@@ -41,14 +41,13 @@ class LegacyHomeTabsTest {
         val ai = AppDriver.fragmentView(activity, MainDashAiFragment::class.java)
         AppDriver.settle { AppDriver.texts(ai).contains("1 Light on in the Living Room") }
         assertEquals(".sessionreconnect", server.awaitMessage("post", 5000).path("human").asText())
-        val weather = activity.findViewById<TextView>(R.id.weather)
-        AppDriver.settle { weather.text.isNotEmpty() }
-        assertEquals("58°", weather.text.toString())
+        AppDriver.awaitEquals("58°") { activity.findViewById<TextView>(R.id.weather).text.toString() }
 
         // swipe to the Favorites dashboard and switch its light off
         activity.findViewById<ViewPager2>(R.id.pins).currentItem = 1
-        AppDriver.idleFor(500)
-        val light = AppDriver.deviceTile(AppDriver.fragmentView(activity, MainDashPageFragment::class.java), "Ceiling Light")
+        fun favorites() = AppDriver.fragmentView(activity, MainDashPageFragment::class.java)
+        AppDriver.settle { AppDriver.deviceTile(favorites(), "Ceiling Light").isShown }
+        val light = AppDriver.deviceTile(favorites(), "Ceiling Light")
         AppDriver.tap(light.binding.root)
         val set = server.awaitMessage("setdevice", 5000)
         assertEquals(listOf("101", "on", "0"), listOf("deviceset", "field", "value").map { set.path(it).asText() })
@@ -56,9 +55,10 @@ class LegacyHomeTabsTest {
 
         // the scenes tab runs Evening, which turns the light on at 40 %
         AppDriver.tap(activity.findViewById<View>(R.id.scenes_button))
-        AppDriver.idleFor(500)
+        AppDriver.awaitEquals(listOf("Scenes", "All Off", "Evening")) {
+            listOf(activity.findViewById<TextView>(R.id.title).text.toString()) + AppDriver.texts(AppDriver.fragmentView(activity, MainScenesFragment::class.java))
+        }
         val scenes = AppDriver.fragmentView(activity, MainScenesFragment::class.java)
-        assertEquals(listOf("Scenes", "All Off", "Evening"), listOf(activity.findViewById<TextView>(R.id.title).text.toString()) + AppDriver.texts(scenes))
         val evening = AppDriver.shown(scenes, R.id.title).first { (it as TextView).text == "Evening" }
         AppDriver.tap((evening.parent as View).findViewById(R.id.play))
         assertEquals(301L, server.awaitMessage("applyscene", 5000).path("sceneid").asLong())
@@ -66,10 +66,9 @@ class LegacyHomeTabsTest {
 
         // the rooms tab lists each floor with its rooms
         AppDriver.tap(activity.findViewById<View>(R.id.rooms_button))
-        AppDriver.idleFor(500)
-        val rooms = AppDriver.fragmentView(activity, MainRoomsFragment::class.java)
-        AppDriver.settle(5000) { AppDriver.texts(rooms).isNotEmpty() }
-        assertEquals(listOf("Ground Floor", "Ground Floor", "Upstairs", "Upstairs"), AppDriver.texts(rooms))
+        AppDriver.awaitEquals(listOf("Ground Floor", "Ground Floor", "Upstairs", "Upstairs")) {
+            AppDriver.texts(AppDriver.fragmentView(activity, MainRoomsFragment::class.java))
+        }
         assertFalse(ai.isShown)
     }
 }

@@ -9,7 +9,6 @@ import app.R
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,8 +59,7 @@ class RoomDashboardTest {
         AppDriver.tap(AppDriver.shown(root, R.id.container).first { "Lights" in AppDriver.texts(it) })
         AppDriver.settle { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
-        AppDriver.settle { switches(dialog).isNotEmpty() }
-        assertTrue(AppDriver.texts(dialog).containsAll(listOf("All Lights", "Ceiling Light", "Floor Lamp")))
+        AppDriver.settle { switches(dialog).isNotEmpty() && AppDriver.texts(dialog).containsAll(listOf("All Lights", "Ceiling Light", "Floor Lamp")) }
         server.clearReceived()
         AppDriver.tap(switches(dialog).first())
         val sent = server.awaitMessage("setdevice", 5000)!!
@@ -81,7 +79,6 @@ class RoomDashboardTest {
         AppDriver.settle { AppDriver.shown(root, R.id.room_name).any { AppDriver.texts(it) == listOf("Kitchen") } }
         AppDriver.tap(AppDriver.shown(root, R.id.room_name).first { AppDriver.texts(it) == listOf("Kitchen") })
         AppDriver.awaitDestination(activity, "roomDashboard")
-        AppDriver.settle { title(root) == listOf("Kitchen") && AppDriver.texts(root).contains("Driveway") }
-        assertTrue(AppDriver.texts(root).containsAll(listOf("Driveway", "72°", "Coffee Maker", "Garage Door", "Alarm")))
+        AppDriver.settle { title(root) == listOf("Kitchen") && AppDriver.texts(root).containsAll(listOf("Driveway", "72°", "Coffee Maker", "Garage Door", "Alarm")) }
     }
 }
