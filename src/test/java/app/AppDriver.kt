@@ -288,8 +288,8 @@ object AppDriver {
     }
 
     /**
-     * The network announces a device of [serviceType] at 127.0.0.1:[port], as Android's service
-     * discovery would: found by the app's discovery, then resolved when the app asks.
+     * The network announces a device of [serviceType] at the device stand-in's address, port [port], as
+     * Android's service discovery would: found by the app's discovery, then resolved when the app asks.
      */
     fun announceDevice(activity: Activity, serviceType: String, port: Int) {
         val nsd = shadowOf(activity.getSystemService(NsdManager::class.java))
@@ -303,7 +303,7 @@ object AppDriver {
         val resolved = NsdServiceInfo().apply {
             serviceName = "device"
             this.serviceType = serviceType
-            host = InetAddress.getByName("127.0.0.1")
+            host = InetAddress.getByName(stubs.home.SetupDevice.HOST)
             this.port = port
         }
         nsd.getResolveListeners(found).orEmpty().forEach { it.onServiceResolved(resolved) }

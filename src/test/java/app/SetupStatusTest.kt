@@ -35,7 +35,7 @@ class SetupStatusTest {
     fun aDeviceTakingTheSetupGoesThroughItsStatusToComplete() {
         val app = AppDriver.createApp()
         val shared = SharedDeviceSetupViewModel(JoshDeviceType.JOSH_ONE, NsdClient(app))
-        val config = DeviceConfig.JoshDeviceConfig(JoshDeviceType.JOSH_ONE, "one_a0_b1_c2_d3_e4_f5", "127.0.0.1", "v1", "wifi")
+        val config = DeviceConfig.JoshDeviceConfig(JoshDeviceType.JOSH_ONE, "one_a0_b1_c2_d3_e4_f5", SetupDevice.HOST, "v1", "wifi")
         val status = SetupStatusViewModel(shared, config)
         val states = mutableListOf<DeviceSetupState>()
         status.setupState.observeForever { states.add(it) }

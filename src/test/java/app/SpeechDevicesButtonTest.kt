@@ -47,7 +47,7 @@ class SpeechDevicesButtonTest {
 
         // One device: its controller
         ask(activity, "Turn on the ceiling light", "Turning on Ceiling Light.")
-        assertEquals("Show light", AppDriver.speech(activity).binding.devicesButton.text.toString())
+        AppDriver.awaitEquals("Show light") { AppDriver.speech(activity).binding.devicesButton.text.toString() }
         AppDriver.tap(AppDriver.speech(activity).binding.devicesButton)
         AppDriver.awaitDestination(activity, "lightController")
         assertEquals(101L, activity.navController.currentBackStackEntry!!.arguments!!.getLong("deviceID"))
@@ -57,7 +57,7 @@ class SpeechDevicesButtonTest {
         AppDriver.awaitDestination(activity, "speech")
         AppDriver.tap(AppDriver.speech(activity).binding.keyboardButton)
         ask(activity, "Run Evening", "Running Evening.")
-        assertEquals("Show " + activity.getString(R.string.devices), AppDriver.speech(activity).binding.devicesButton.text.toString())
+        AppDriver.awaitEquals("Show " + activity.getString(R.string.devices)) { AppDriver.speech(activity).binding.devicesButton.text.toString() }
         AppDriver.tap(AppDriver.speech(activity).binding.devicesButton)
         AppDriver.awaitDestination(activity, "deviceList")
         @Suppress("DEPRECATION")

@@ -30,14 +30,13 @@ class StartUpTest {
 
         // Two buildings and no last one: the user picks; the offline one is marked
         AppDriver.awaitDestination(activity, "buildingSelection")
-        val texts = AppDriver.texts(activity.window.decorView)
-        assertTrue(texts.toString(), texts.any { it.startsWith("Lake Cabin") && it != "Lake Cabin" })
+        AppDriver.settle { AppDriver.texts(activity.window.decorView).any { it.startsWith("Lake Cabin") && it != "Lake Cabin" } }
         AppDriver.chooseBuilding(activity, "Maple House")
 
         AppDriver.awaitDestination(activity, "homeScreen", 30000)
         assertNotNull(server.awaitMessage({ it.path("human").asText() in setOf(".hello", ".sessionreconnect") }, 5000))
         assertTrue(server.restCalls().any { it.startsWith("POST /auth/login") })
-        assertTrue(AppDriver.texts(activity.window.decorView).contains("Maple House"))
+        AppDriver.settle { AppDriver.texts(activity.window.decorView).contains("Maple House") }
         assertEquals("home-0001:", app.data.Josh.user.getServersLiveData().value?.first { it.online }?.serverId)
 
         // M51: the building's warning stays on screen until dismissed, and is not shown twice

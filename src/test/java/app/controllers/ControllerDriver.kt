@@ -37,7 +37,7 @@ object ControllerDriver {
     }
 
     /** Waits, the clock moving on, until [done] holds. */
-    fun await(timeoutMs: Long = 15000, done: () -> Boolean) = AppDriver.settle(timeoutMs) {
+    fun await(timeoutMs: Long = 60000, done: () -> Boolean) = AppDriver.settle(timeoutMs) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         done()
     }

@@ -5,7 +5,6 @@ import app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +48,6 @@ class BuildingSettingsTest {
         assertFalse(sent.has("endpointid"))
         // The app goes on to its home screen
         AppDriver.awaitDestination(activity, "homeScreen")
-        assertTrue(AppDriver.texts(root).contains("Maple House"))
+        AppDriver.settle { AppDriver.texts(root).contains("Maple House") }
     }
 }

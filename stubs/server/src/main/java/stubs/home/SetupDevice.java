@@ -2,8 +2,9 @@
  * Stand-in for a room device waiting to be enrolled (not the real device or its software), written
  * for this project's tests.
  *
- * The device's local HTTPS API on 127.0.0.1, port 8003 (the port the app's setup wizard uses), in
- * the stand-in's TLS:
+ * The device's local HTTPS API on port 8003 (the port the app's setup wizard uses) of a loopback
+ * address of this JVM's own (HOST), so that test runs side by side do not take each other's port,
+ * in the stand-in's TLS:
  *   GET  /api/config             -> {hostname, apiversion, networktype}
  *   POST /api/<v>/ping {ping}    -> starts or stops the identify signal
  *   POST /api/<v>/setup {...}    -> takes the setup body (licensekey, networktype, ...)
@@ -30,6 +31,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 public final class SetupDevice {
     public static final int PORT = 8003;
+    /** 127.x.y.z from this JVM's process id: every address of 127.0.0.0/8 is this machine's. */
+    public static final String HOST = loopbackOf(ProcessHandle.current().pid());
     private static final String API_VERSION = "v1";
 
     private final String hostname;
@@ -56,14 +59,24 @@ public final class SetupDevice {
                 return answer(request);
             }
         });
-        web.start(InetAddress.getByName("127.0.0.1"), PORT);
+        web.start(InetAddress.getByName(HOST), PORT);
         server = web;
     }
 
-    public synchronized void stop() throws IOException {
-        if (server != null) {
-            server.shutdown();
+    private static String loopbackOf(long pid) {
+        return "127." + ((pid >> 16) & 0xff) + "." + ((pid >> 8) & 0xff) + "." + (pid & 0xff);
+    }
+
+    public void stop() throws IOException {
+        // Shut down without holding this object's lock: a request being answered needs it, and
+        // shutdown waits for that answer
+        MockWebServer web;
+        synchronized (this) {
+            web = server;
             server = null;
+        }
+        if (web != null) {
+            web.shutdown();
         }
     }
 

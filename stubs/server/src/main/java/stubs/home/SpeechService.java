@@ -46,10 +46,16 @@ public final class SpeechService {
         server = web;
     }
 
-    public synchronized void stop() throws IOException {
-        if (server != null) {
-            server.shutdown();
+    public void stop() throws IOException {
+        // Shut down without holding this object's lock: a request being answered needs it, and
+        // shutdown waits for that answer
+        MockWebServer web;
+        synchronized (this) {
+            web = server;
             server = null;
+        }
+        if (web != null) {
+            web.shutdown();
         }
     }
 

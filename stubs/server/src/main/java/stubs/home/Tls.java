@@ -2,8 +2,8 @@
  * Stand-in for the home-control server (not the real one), written for this project's tests and
  * start command.
  *
- * TLS of the stand-in: one certificate for 127.0.0.1/localhost per JVM and a PKCS12 trust store
- * holding it.
+ * TLS of the stand-in: one certificate for 127.0.0.1/localhost (and the device stand-in's
+ * address) per JVM and a PKCS12 trust store holding it.
  */
 package stubs.home;
 
@@ -53,6 +53,7 @@ public final class Tls {
                     .commonName("home stand-in")
                     .addSubjectAlternativeName("127.0.0.1")
                     .addSubjectAlternativeName("localhost")
+                    .addSubjectAlternativeName(SetupDevice.HOST)
                     .build();
             Path path = writeTrustStore(held);
             System.setProperty(HELD_PROPERTY, held.certificatePem() + held.privateKeyPkcs8Pem());
