@@ -1,18 +1,18 @@
 package app.devices
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.SeekBar
-import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.AppDriver
 import app.R
+import app.databinding.FragmentMicrophoneControllerBinding
 import app.ui.activities.MainActivity
 import app.ui.dialogfragments.FullScreenBottomSheetDialog
 import com.fasterxml.jackson.databind.JsonNode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +21,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
 /**
- * M23: the room microphone's controller from its room: mute, volume, single tap running a scene,
- * double tap from its shorter list.
+ * M23: the room microphone (a Josh Micro) opened from its room: its controller shows mute, volume
+ * and the tap actions; single tap runs a scene, double tap picks from its shorter list.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -49,26 +49,26 @@ class MicrophoneTest {
         AppDriver.settle { "Kitchen Mic" in screen(activity) }
         AppDriver.click(activity.window.decorView, "Kitchen Mic")
         AppDriver.awaitDestination(activity, "microphoneController")
-        AppDriver.settle { "Kitchen Mic" in screen(activity) }
+        AppDriver.settle { "Kitchen Mic" in screen(activity) && activity.findViewById<View>(R.id.mute_button)?.isShown == true }
+        val mic = DataBindingUtil.findBinding<FragmentMicrophoneControllerBinding>(activity.findViewById(R.id.mute_button))!!
+        for (control in listOf(mic.muteButton, mic.volumeContainerLayout, mic.singletapBt, mic.doubletapBt)) {
+            assertTrue(control.isShown)
+        }
 
-        // This unit's model is not one of the two the controller shows these controls for, so they
-        // are hidden; they are pressed directly
-        val mute = activity.findViewById<TextView>(R.id.mute_button)
-        assertEquals(View.GONE, mute.visibility)
-        mute.performClick()
+        // Mute
+        assertEquals(activity.getString(R.string.mic_ready), mic.muteButton.text.toString())
+        AppDriver.tap(mic.muteButton)
         assertEquals("1", sent("mute").path("value").asText())
-        AppDriver.settle { mute.text == activity.getString(R.string.mic_disabled) && muted() }
+        AppDriver.settle { mic.muteButton.text == activity.getString(R.string.mic_disabled) && muted() }
 
         // Volume 50 up one step: sent as a fraction under "volume"
-        val volume = activity.findViewById<ViewGroup>(R.id.volume_container_layout)
-        volume.getChildAt(2).performClick()
+        AppDriver.tap(mic.volumeAdd)
         assertEquals(0.6, sent("volume").path("volume").asDouble(), 0.001)
-        AppDriver.settle { (volume.getChildAt(1) as SeekBar).progress == 60 }
+        AppDriver.settle { mic.volume.progress == 60 }
 
         // Single tap: "Run Scene" opens the scene list; the chosen scene's id is sent
-        val singleTap = activity.findViewById<ViewGroup>(R.id.single_tap_layout).getChildAt(0) as TextView
-        assertEquals("Do Nothing", singleTap.text)
-        singleTap.performClick()
+        assertEquals("Do Nothing", mic.singletapBt.text)
+        AppDriver.tap(mic.singletapBt)
         assertEquals(
             listOf("Listen", "Mute/Unmute", "Shades", "Music Play/Pause", "Lights", "Run Scene", "Do Nothing"),
             sheetItems(activity)
@@ -77,15 +77,14 @@ class MicrophoneTest {
         AppDriver.settle { sheetItems(activity) == listOf("Evening", "All Off") }
         AppDriver.click(sheet(activity)!!, "Evening")
         assertEquals("""{"tap":301,"tapdouble":-1,"taplong":-1}""", sent("tapfunctions").path("value").toString())
-        AppDriver.settle { singleTap.text == "Run Scene: Evening" }
+        AppDriver.settle { mic.singletapBt.text == "Run Scene: Evening" }
 
         // Double tap offers the shorter list
-        val doubleTap = activity.findViewById<TextView>(R.id.doubletap_bt)
-        doubleTap.performClick()
+        AppDriver.tap(mic.doubletapBt)
         assertEquals(listOf("Listen", "Mute/Unmute", "Run Scene", "Do Nothing"), sheetItems(activity))
         AppDriver.click(sheet(activity)!!, "Mute/Unmute")
         assertEquals("""{"tap":301,"tapdouble":-3,"taplong":-1}""", sent("tapfunctions").path("value").toString())
-        AppDriver.settle { doubleTap.text == "Mute/Unmute" }
+        AppDriver.settle { mic.doubletapBt.text == "Mute/Unmute" }
     }
 
     private fun screen(activity: MainActivity) = AppDriver.texts(activity.window.decorView)
@@ -104,14 +103,15 @@ class MicrophoneTest {
 
     /** The sheet's items, top to bottom, scrolling to see them all. */
     private fun sheetItems(activity: MainActivity): List<String> {
-        AppDriver.settle { sheet(activity) != null }
+        AppDriver.settle { sheet(activity)?.findViewById<RecyclerView>(R.id.recycler_view)?.findViewHolderForAdapterPosition(0) != null }
         val list = sheet(activity)!!.findViewById<RecyclerView>(R.id.recycler_view)
         val top = AppDriver.texts(list)
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        AppDriver.settle { true }
+        val last = list.adapter!!.itemCount - 1
+        list.scrollToPosition(last)
+        AppDriver.settle { list.findViewHolderForAdapterPosition(last) != null }
         val items = (top + AppDriver.texts(list)).distinct()
         list.scrollToPosition(0)
-        AppDriver.settle { true }
+        AppDriver.settle { list.findViewHolderForAdapterPosition(0) != null }
         return items
     }
 }
