@@ -127,12 +127,17 @@ final class HomeState {
         return result;
     }
 
-    /** The REST server list entry: the fixture entry without stand-in keys, plus the socket host. */
+    /**
+     * The REST server list entry: the fixture entry without stand-in keys, plus the socket host
+     * while the building is online (an offline one has no socket to give).
+     */
     ArrayNode serverList(ObjectNode user) {
         ArrayNode list = JSON.arrayNode();
         for (Home home : homesOf(user)) {
             ObjectNode entry = publicServer(home);
-            entry.put("socketServerUrl", socketHost);
+            if (home.online()) {
+                entry.put("socketServerUrl", socketHost);
+            }
             list.add(entry);
         }
         return list;
