@@ -9,6 +9,7 @@ import app.ui.activities.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 import java.time.Duration
 
-/** M24: the music player opened from its tile: play, next track, volume, mute, and asking about the song. */
+/** M24: the music player opened from its tile: play and next track with their times, volume, mute, and asking about the song. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MusicControllerTest {
@@ -35,6 +36,17 @@ class MusicControllerTest {
     private fun setDevice(field: String) =
         server.awaitMessage({ it.path("action").asText() == "setdevice" && it.path("field").asText() == field }, 5000)
 
+    /** The shown elapsed and remaining times, in seconds. */
+    private fun times(music: FragmentMusicControllerBinding) = listOf(music.tvSongCurrentDuration, music.tvSongTotalDuration)
+        .map { view -> view.text.split(":").fold(0L) { total, part -> total * 60 + part.toLong() } }
+
+    /** A track of [length] s has just started: 0 to 5 s in, the rest of it to go. */
+    private fun assertJustStarted(music: FragmentMusicControllerBinding, length: Long) {
+        val (elapsed, remaining) = times(music)
+        assertTrue("elapsed $elapsed s", elapsed in 0..5)
+        assertEquals(length, elapsed + remaining)
+    }
+
     @Test
     fun playNextVolumeMuteAndAskAboutTheSong() {
         val activity = AppDriver.openHome(server)
@@ -42,20 +54,28 @@ class MusicControllerTest {
         AppDriver.awaitDestination(activity, "musicController")
         AppDriver.settle { screen(activity).contains("Quiet Harbor") }
         val music = DataBindingUtil.findBinding<FragmentMusicControllerBinding>(activity.findViewById(R.id.bt_star))!!
+        // Paused at the start of the 3:21 track
+        assertEquals(listOf(0L, 201L), times(music))
 
         AppDriver.tap(music.btPlay)
         val play = server.awaitMessage("distributedAV-remoteControl-sendPlaybackCommand", 5000)
         assertEquals("playing", play.path("command").asText())
         assertEquals(201, play.path("targetID").asLong())
+        AppDriver.settle { shadowOf(music.btPlay.drawable).createdFromResId == R.drawable.ic_circled_pause }
+        assertJustStarted(music, 201)
 
         // The stand-in moves on to the next track of its catalogue
         AppDriver.tap(music.btNext)
         assertEquals("next", server.awaitMessage("distributedAV-remoteControl-sendTransportCommand", 5000).path("command").asText())
         AppDriver.settle { screen(activity).contains("Lantern Walk") }
+        assertJustStarted(music, 187)
 
-        // The master slider of a single speaker sets its volume
+        // The master slider of a single speaker sets its volume once the slider's debounce has passed
         music.masterVolume.volume.onProgressUpdateReceived(60)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        AppDriver.settle {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            server.received().any { it.path("action").asText() == "setdevice" && it.path("field").asText() == "volume" }
+        }
         val volume = setDevice("volume")
         assertEquals("201", volume.path("deviceset").asText())
         val level = volume.path("value").path(0).asInt()

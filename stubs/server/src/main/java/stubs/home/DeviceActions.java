@@ -601,6 +601,8 @@ final class DeviceActions {
                 if (!command.equals("playing") && !command.equals("paused")) {
                     return null;
                 }
+                // The position so far stays in seek; playing runs on from it
+                seekTo(target, position(target));
                 object(target, "playbackControl").put("playState", command);
                 return command;
             case "distributedAV-remoteControl-sendTransportCommand":
@@ -699,7 +701,29 @@ final class DeviceActions {
         metadata.put("trackDuration", track.path("trackDuration").asLong(0));
         metadata.put("albumArt", container.path("metadata").path("artURL").asText(""));
         object(target, "playbackControl").put("playState", "playing");
+        seekTo(target, 0);
         return "playing " + metadata.path("track").asText();
+    }
+
+    /**
+     * The play position in ms: the seek of seekPositionInfo, plus the time since its time (the
+     * wall clock in ms) while playing, within the track's length.
+     */
+    private static long position(ObjectNode target) {
+        JsonNode info = target.path("playbackControl").path("seekPositionInfo");
+        long position = info.path("seek").asLong(0);
+        if ("playing".equals(target.path("playbackControl").path("playState").asText())) {
+            position += System.currentTimeMillis() - info.path("time").asLong(0);
+        }
+        long duration = target.path("metaData").path("currentTrackMetadata").path("trackDuration").asLong(0);
+        return Math.max(0, duration > 0 ? Math.min(position, duration) : position);
+    }
+
+    /** The track is at {@code position} ms now. */
+    private static void seekTo(ObjectNode target, long position) {
+        ObjectNode info = object(object(target, "playbackControl"), "seekPositionInfo");
+        info.put("time", System.currentTimeMillis());
+        info.put("seek", position);
     }
 
     /** Catalogue entries of the asked types and service whose name or performer contains the query. */
