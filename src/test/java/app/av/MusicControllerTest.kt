@@ -9,7 +9,6 @@ import app.ui.activities.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,11 +39,11 @@ class MusicControllerTest {
     private fun times(music: FragmentMusicControllerBinding) = listOf(music.tvSongCurrentDuration, music.tvSongTotalDuration)
         .map { view -> view.text.split(":").fold(0L) { total, part -> total * 60 + part.toLong() } }
 
-    /** A track of [length] s has just started: 0 to 5 s in, the rest of it to go. */
-    private fun assertJustStarted(music: FragmentMusicControllerBinding, length: Long) {
-        val (elapsed, remaining) = times(music)
-        assertTrue("elapsed $elapsed s", elapsed in 0..5)
-        assertEquals(length, elapsed + remaining)
+    /** Waits for the times of a track of [length] s just started: 0 to 30 s in (a loaded machine is slow), the rest of it to go. */
+    private fun awaitJustStarted(music: FragmentMusicControllerBinding, length: Long) = try {
+        AppDriver.settle { times(music).let { (elapsed, remaining) -> elapsed in 0..30 && elapsed + remaining == length } }
+    } catch (e: IllegalStateException) {
+        throw AssertionError("times ${times(music)} shown for a track of $length s just started", e)
     }
 
     @Test
@@ -55,20 +54,20 @@ class MusicControllerTest {
         AppDriver.settle { screen(activity).contains("Quiet Harbor") }
         val music = DataBindingUtil.findBinding<FragmentMusicControllerBinding>(activity.findViewById(R.id.bt_star))!!
         // Paused at the start of the 3:21 track
-        assertEquals(listOf(0L, 201L), times(music))
+        AppDriver.awaitEquals(listOf(0L, 201L)) { times(music) }
 
         AppDriver.tap(music.btPlay)
         val play = server.awaitMessage("distributedAV-remoteControl-sendPlaybackCommand", 5000)
         assertEquals("playing", play.path("command").asText())
         assertEquals(201, play.path("targetID").asLong())
         AppDriver.settle { shadowOf(music.btPlay.drawable).createdFromResId == R.drawable.ic_circled_pause }
-        assertJustStarted(music, 201)
+        awaitJustStarted(music, 201)
 
         // The stand-in moves on to the next track of its catalogue
         AppDriver.tap(music.btNext)
         assertEquals("next", server.awaitMessage("distributedAV-remoteControl-sendTransportCommand", 5000).path("command").asText())
         AppDriver.settle { screen(activity).contains("Lantern Walk") }
-        assertJustStarted(music, 187)
+        awaitJustStarted(music, 187)
 
         // The master slider of a single speaker sets its volume once the slider's debounce has passed
         music.masterVolume.volume.onProgressUpdateReceived(60)

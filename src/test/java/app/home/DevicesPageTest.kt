@@ -34,10 +34,10 @@ class DevicesPageTest {
         AppDriver.openTab(activity, activity.getString(R.string.main_devices))
         val page = AppDriver.fragmentView(activity, DevicesPage::class.java)
 
-        // Sensors have no entry (the room microphone, of no known model, is an other device); the types follow the devices tab order
+        // Sensors have no entry; the types follow the devices tab order
         AppDriver.awaitEquals(
             listOf("lights", "shades", "music", "video", "cameras", "thermostats", "fans", "fireplaces", "switches",
-                "keypads", "garage doors", "locks", "other devices", "alarm systems")
+                "keypads", "garage doors", "locks", "alarm systems", "microphones")
         ) { AppDriver.texts(page) }
 
         AppDriver.click(page, "locks")
