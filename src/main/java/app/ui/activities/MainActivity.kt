@@ -627,13 +627,11 @@ class MainActivity : BaseImageActivity() {
         }
     }
 
-    private fun exitScreensaver(resetTimer: Boolean) {
+    private fun exitScreensaver(resetTimer: Boolean) = runOnUiThread {
         val screenSaverDialog = supportFragmentManager.findFragmentByTag("ScreenSaver") as? FullscreenDialog
         if(screenSaverDialog != null && navController.currentBackStack.value.any {  it.destination.id == R.id.screensaverSettings} == false){
-            runOnUiThread {
-                screenSaverDialog.dismiss()
-                if (resetTimer) resetScreenSaver()
-            }
+            screenSaverDialog.dismiss()
+            if (resetTimer) resetScreenSaver()
         }
     }
 
