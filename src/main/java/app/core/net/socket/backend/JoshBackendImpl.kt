@@ -19,7 +19,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
-import java.util.HashMap
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Named
 import timber.log.Timber
 
@@ -81,7 +81,7 @@ open class JoshBackendImpl(
     private val router = messages.subscribeOn(backgroundScheduler).subscribe(::routeMessage)
     private val runOnMainThread: Disposable
 
-    private val seqCallbacks: MutableMap<String, ((JsonNode) -> Unit)> = HashMap()
+    private val seqCallbacks: MutableMap<String, ((JsonNode) -> Unit)> = ConcurrentHashMap()
 
     private var pendingServer: Server = Server.NONE
 
@@ -193,11 +193,13 @@ open class JoshBackendImpl(
             .build()
         val seq = json["joshseq"] as String
 
-        // A callback is always registered here, so a reply missing these fields fails inside it.
+        // A callback is always registered here; a reply without a temperature is skipped.
         seqCallbacks[seq] = {
-            val temp = it["temperature"].asInt()
-            val icon = it["icon"].asText()
-            onResponse(temp, icon)
+            if (it.has("temperature")) {
+                val temp = it["temperature"].asInt()
+                val icon = it.path("icon").asText()
+                onResponse(temp, icon)
+            }
         }
 
         send(json)
