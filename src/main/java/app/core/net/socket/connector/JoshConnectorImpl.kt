@@ -32,7 +32,11 @@ class JoshConnectorImpl(
                         .doOnNext {
                         }
                         .subscribe { json: String ->
-                            callback?.onMessage(json)
+                            try {
+                                callback?.onMessage(json)
+                            } catch (exception: Exception) {
+                                Timber.e(exception)
+                            }
                         })
                 callback?.onSocketConnected()
             } else {
@@ -58,7 +62,8 @@ class JoshConnectorImpl(
             .subscribeOn(backgroundScheduler)
             .subscribeBy(
                 onError =  {
-                    // request errors are ignored
+                    // request errors are logged
+                    Timber.e(it)
                 },
                 onNext =  { response ->
 
