@@ -20,6 +20,8 @@ class RxWebSocketProviderImpl @Inject constructor(val httpClient: OkHttpClient, 
 
     private var wss: String? = null
 
+    private var pendingSocket: RxWebSocketImpl? = null
+
     private val disposables: CompositeDisposable = CompositeDisposable()
 
     private var wantSocket: Boolean = false
@@ -56,6 +58,7 @@ class RxWebSocketProviderImpl @Inject constructor(val httpClient: OkHttpClient, 
      */
     override fun close() {
         wantSocket = false
+        watchdogDisposable.clear()
         doClose()
         wss = null
     }
@@ -65,7 +68,9 @@ class RxWebSocketProviderImpl @Inject constructor(val httpClient: OkHttpClient, 
             // Dropping the previous socket's handlers keeps them from publishing over the new
             // socket.
             disposables.clear()
+            pendingSocket?.close()
             val newSocket = RxWebSocketImpl(wss!!, httpClient)
+            pendingSocket = newSocket
 
             disposables.add(
                 newSocket.onOpen
@@ -73,6 +78,7 @@ class RxWebSocketProviderImpl @Inject constructor(val httpClient: OkHttpClient, 
                     .subscribe {
                         // An opened socket stops the retry timer.
                         watchdogDisposable.clear()
+                        synchronized(this) { if (pendingSocket === newSocket) pendingSocket = null }
                         socket.onNext(Optional.of(newSocket))
                     }
             )
@@ -103,15 +109,19 @@ class RxWebSocketProviderImpl @Inject constructor(val httpClient: OkHttpClient, 
     }
 
     private fun doClose() = synchronized(this) {
-        if (!wantSocket)
+        if (!wantSocket) {
             // Nothing is closed while a socket is still wanted, so losing network leaves a wanted
             // socket open.
             if (hasSocket) socket.value!!.get().close()
+            pendingSocket?.let { disposables.clear(); it.close() }
+            pendingSocket = null
+        }
     }
 
     // Retries opening the socket every second while one is wanted but missing.
     private fun startWatchdog() {
-        if (wantSocket && !hasSocket)
+        if (wantSocket && !hasSocket) {
+            watchdogDisposable.clear()
             watchdogDisposable
                 .add(Observable.interval(1, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.computation())
@@ -120,8 +130,9 @@ class RxWebSocketProviderImpl @Inject constructor(val httpClient: OkHttpClient, 
                             if (!hasSocket)
                                 // Goes through open(), which sets wantSocket again and reuses the
                                 // stored address.
-                                open(wss!!)
+                                wss?.let { open(it) }
                     }
                 )
+        }
     }
 }
