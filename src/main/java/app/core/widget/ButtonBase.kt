@@ -46,7 +46,7 @@ abstract class ButtonBase @JvmOverloads constructor(
                     MotionEvent.ACTION_DOWN -> {
                         pressedAnimator.start()
                     }
-                    MotionEvent.ACTION_UP, MotionEvent.ACTION_HOVER_EXIT -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_HOVER_EXIT -> {
                         resetAnimator.start()
                     }
                 }
