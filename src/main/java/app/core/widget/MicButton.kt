@@ -134,6 +134,7 @@ class MicButton @JvmOverloads constructor(
                     setBackgroundResource(R.drawable.mic_listening)
 
                     // The listener is set again before every start.
+                    partial.onNext("")
                     recognizer.setRecognitionListener(listener)
                     recognizer.startListening(
                         Intent(ACTION_RECOGNIZE_SPEECH)
@@ -173,6 +174,7 @@ class MicButton @JvmOverloads constructor(
 
         // clear drops the subscriptions but keeps the container usable for the next attach.
         disposables.clear()
+        recognizer.cancel()
     }
 
     // Once UNAVAILABLE, the mode no longer changes
