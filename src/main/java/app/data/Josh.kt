@@ -282,7 +282,7 @@ object Josh {
   internal fun postResponse(response: JsonNode): Boolean {
     if (response.has("systemerror") && response["systemerror"].asBoolean()) {
       JoshLogger.i("WEB_SOCKET", "systemerror: Reconnect")
-      JoshLogger.i("NETWORK", response.asText())
+      JoshLogger.i("NETWORK", response.toString())
       sessionReconnect(true)
       return true
     }
