@@ -31,6 +31,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicInteger
@@ -456,7 +457,7 @@ class Building {
         // The collector runs in a child of the caller's context, so it stops when the caller's job
         // is cancelled. The LiveData is returned at once.
         CoroutineScope(coroutineContext).launch {
-            Josh.building.aiSuggestions.asFlow().collect {
+            Josh.building.aiSuggestions.asFlow().collectLatest {
                 if(it.isNotEmpty()) {
                     while (isActive) {
                         // nextInt's upper bound is exclusive, so indexes run from 0 to size-1.
@@ -478,8 +479,8 @@ class Building {
         devices.get("devices")?.forEach {
             val model = it.get("model")?.asText()
             if(model == "Josh Nano") {
-                val macAddress = it.get("macAddress").asText() ?: return@forEach
-                val color = it.get("color").asText() ?: return@forEach
+                val macAddress = it.get("macAddress")?.asText() ?: return@forEach
+                val color = it.get("color")?.asText() ?: return@forEach
                 unlicensedNanos.add(
                     DeviceConfig.UnlicensedNano(
                         macAddress,
