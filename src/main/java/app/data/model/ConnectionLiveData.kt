@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 /**
  * True while at least one network with internet capability is available, false once the last one
  * is lost. Networks are tracked only while the LiveData has an active observer; nothing is posted
- * before the first network callback.
+ * before the first network callback or the first time tracking stops.
  */
 class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
 
@@ -45,5 +45,6 @@ class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
     override fun onInactive() {
         connectivityManager?.unregisterNetworkCallback(networkCallback)
         synchronized(validNetworks) { validNetworks.clear() }
+        postConnectionState()
     }
 }
