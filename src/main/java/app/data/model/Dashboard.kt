@@ -65,7 +65,7 @@ class Dashboard {
         // Tiles follow "pinorder", not the key order of "pins"; pins whose id is not listed are
         // never shown.
         pinOrder.map { it.asLong() }.forEach { orderID: Long ->
-            val pinObj: JsonNode = pinsObj[orderID.toString()]
+            val pinObj: JsonNode = pinsObj[orderID.toString()] ?: return@forEach
 
             // Unknown or missing types add no tile.
             when (pinObj["type"]?.asText()) {
