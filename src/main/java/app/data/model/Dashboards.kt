@@ -91,7 +91,7 @@ class Dashboards {
                         updateDashboards(currentDashboards)
                         JoshLogger.i("REPOSITORY", "Dashboard $dashboardID removed!")
                     }
-                    return
+                    continue
                 }
 
             }
