@@ -280,8 +280,9 @@ class Rooms {
         // Order: Normal rooms with floor -1000 by name, then anything with another floor by floor,
         // then the first TechCloset.
         unsorted.addAll(areas.filter { it.value?.special == Room.Special.Normal && it.value?.floor == -1000L }.sortedBy { it.value?.name })
-        unsorted.addAll(areas.filter { it.value?.floor != -1000L }.sortedBy { it.value?.floor })
-        areas.find { it.value?.special == Room.Special.TechCloset }?.let {
+        val techCloset = areas.find { it.value?.special == Room.Special.TechCloset }
+        unsorted.addAll(areas.filter { it.value?.floor != -1000L && it !== techCloset }.sortedBy { it.value?.floor })
+        techCloset?.let {
             unsorted.add(it)
         }
 
