@@ -88,7 +88,7 @@ class Scenes {
     fun updateOrder(scenesOrder: List<Long>) {
         val sorted = mutableMapOf<Long, MutableLiveData<Scene>>()
         val scenes = synchronized(this) {
-            scenes
+            scenes.toMap()
         }
         // Null names sort first.
         if (scenesOrder.isEmpty()) {
@@ -164,7 +164,7 @@ class Scenes {
     }
 
     fun fetchScenesByIDSet(idSet: List<Long>): List<MutableLiveData<Scene>> =
-        scenes.values.filter { it.value?.id in idSet }
+        synchronized(this) { scenes.values.filter { it.value?.id in idSet } }
 
     fun fetchScenesByRoomId(roomId: Long): LiveData<List<MutableLiveData<Scene>>> =
         getScenes().map { scenes -> scenes.values.filter { it.value?.roomId == roomId } }
