@@ -135,7 +135,7 @@ class Devices {
                     updateDevices(updatedMap)
                     JoshLogger.i("REPOSITORY", "Device ${deviceID} removed!")
                 }
-                return
+                return@forEach
             }
             try {
                 if (existingDevice != null) {
@@ -174,7 +174,7 @@ class Devices {
                     updateDevices(updatedMap)
                     JoshLogger.i("REPOSITORY", "Device ${deviceID} removed!")
                 }
-                return
+                return@forEach
             }
             try {
                 if (existingDevice != null) {
@@ -208,7 +208,7 @@ class Devices {
         JoshLogger.i("REPOSITORY", "Devices::parse(...)")
         val updatedDevicesMap = mutableMapOf<Long, MutableLiveData<Device>>()
         updatedDevicesMap.putAll(parseDevices(devicesJson))
-        updateDevices(updatedDevicesMap)
+        updateDevices(updatedDevicesMap.toMap())
         updatedDevicesMap.putAll(parseCapabilityDevices(capabilityDevicesJson))
         updateDevices(updatedDevicesMap)
     }
