@@ -195,6 +195,9 @@ class Audio: AV(){
             "targetID" to id))
     }
 
+    // Synchronized with updateMusicSearchResults, so a reply is handled only after its sequence
+    // number is kept as pending.
+    @Synchronized
     fun searchMusic(query: String, service: String, types: Array<String>) {
         val temp = musicSearchSeqs.toMutableList()
         // send returns the sequence number that the matching search response later carries to
@@ -211,12 +214,14 @@ class Audio: AV(){
         musicSearchSeqs = temp.toSortedSet()
     }
 
+    @Synchronized
     fun updateMusicSearchResults(seq: Int, message: JsonNode) {
         // Drop this sequence number and all older pending ones
         val temp = musicSearchSeqs.toMutableList()
-        // If seq is not pending, indexOf gives -1 and the pending set stays as it is. The
-        // containers are still posted below.
+        // If seq is not pending, indexOf gives -1 and the pending set stays as it is. Such a
+        // response is older than one already handled, so its containers are not posted.
         val posLast = temp.indexOf(seq);
+        if(posLast < 0) return
         if(posLast > -1) {
             // Clearing the prefix up to and including seq drops every older pending search too.
             // For example, pending {3, 5, 8} with seq 5 leaves {8}.
