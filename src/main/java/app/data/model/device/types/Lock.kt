@@ -77,7 +77,7 @@ class Lock : Device() {
             rootType = deviceJson["roottype"]?.asText() ?: ""
 
             //'lock' field overrides 'on' field
-            locked = deviceJson["lock"]?.asBoolean() ?: (deviceJson["on"]?.asBoolean() ?: false)
+            locked = deviceJson["lock"]?.asBoolean() ?: !(deviceJson["on"]?.asBoolean() ?: true)
             // Derived after locked is settled, so a JSON lock of true gives "LOCKED".
             displayText = if (locked) {
                 "LOCKED"
