@@ -227,11 +227,11 @@ class Video : AV() {
             }
 
             (deviceJson["buttons"] as? ObjectNode)?.let { buttons ->
-                // A missing macro object parses to null and fails the cast
+                // A missing macro object parses to null and leaves macros empty
                 this.macros = ObjectMapper().readValue(
                     (buttons["supportedMacros"] as? ObjectNode).toString(),
                     Map::class.java
-                ) as Map<String, String>
+                ) as Map<String, String>? ?: mapOf()
                 // Controls are only replaced when a buttons object is present; otherwise the
                 // previous list is kept.
                 this.controls.clear()
