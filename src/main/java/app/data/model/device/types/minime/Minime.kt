@@ -87,7 +87,7 @@ class Minime : Device() {
                 )
                 // Without an external audio device the volume goes out as a fraction, e.g. 40 is
                 // sent as 0.4. Otherwise the raw 0–100 value is sent as castVolume.
-                if (externalAudioDeviceId == -1) {
+                if (externalAudioDeviceId <= 0) {
                     Josh.building.send(
                         mutableMapOf(
                             "action" to "setdevice",
