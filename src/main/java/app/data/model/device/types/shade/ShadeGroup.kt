@@ -35,6 +35,7 @@ class ShadeGroup(override val devices: List<Device>) : DeviceGroup(), ShadeInter
 
     override val displayText: String
         get() = when (level) {
+            -1 -> "Unknown"
             0 -> "Open"
             100 -> "Closed"
             else -> "${100 - level}%"
