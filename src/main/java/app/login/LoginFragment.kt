@@ -177,8 +177,7 @@ class LoginFragment : Fragment() {
      * Only a change between valid and invalid is sent, so typing does not redo the state work.
      */
     private fun onEmailTextChanged(email: String) {
-        if (email.isEmpty()) return
-        val newState = if (emailIsValid()) LoginViewModel.State.VALID_EMAIL else LoginViewModel.State.INVALID_EMAIL
+        val newState = if (email.isNotEmpty() && emailIsValid()) LoginViewModel.State.VALID_EMAIL else LoginViewModel.State.INVALID_EMAIL
         if (newState != vm.state.value) vm.state.value = newState
     }
 
