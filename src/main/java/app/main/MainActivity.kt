@@ -286,7 +286,7 @@ class MainActivity : AppCompatActivity() {
     binding.weather.visibility = if(nextPage == 0) View.VISIBLE else View.GONE
     // Tapping dash while already on dash opens the AI dash.
     if(currentPage == 0 && nextPage == 0) {
-      dashFragment.showAiDash()
+      (supportFragmentManager.fragments.filterIsInstance<MainDashFragment>().firstOrNull() ?: dashFragment).showAiDash()
     }
   }
 
