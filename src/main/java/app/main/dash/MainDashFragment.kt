@@ -112,7 +112,7 @@ class MainDashFragment : Fragment() {
             .flatMap { it.filterReified() }
             .subscribe { server ->
                 aiTitle = server.fullName
-                binding.title.text = aiTitle
+                binding.title.text = adapter.title(binding.pins.currentItem)
             }
         )
         val activeServer = backend.activeServerUpdated
