@@ -113,6 +113,7 @@ class MainDevicesFragment : Fragment() {
             fun updateAsEmpty() {
                 binding.icon.setImageResource(R.drawable.home_devices)
                 binding.title.setText(R.string.main_devices)
+                binding.root.setOnClickListener(null)
             }
 
             fun update(item: Pair<DeviceCategory, List<String>>) {
