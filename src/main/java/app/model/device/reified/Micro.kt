@@ -17,7 +17,7 @@ class Micro(raw: ObjectNode, reifiedType: DeviceType, displayType: DeviceType) :
             return raw["mute"]?.asBoolean() ?: false
         }
         set(value) {
-            raw.put("on", value)
+            raw.put("mute", value)
         }
 
     /**
