@@ -122,6 +122,9 @@ class SystemSetupActivity : BaseActivity() {
                     finish()
                 }
             } else {
+                if (doneBtn) {
+                    showLoadingAnimation()
+                }
                 binding.exitBt.setOnClickListener {
                     finish()
                 }
