@@ -19,17 +19,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Values arrive through the constructor, so the dialog must be made with its arguments, normally
- * through Builder.
+ * Values arrive through the constructor, normally through Builder; the defaults only let the
+ * system recreate the dialog without arguments.
  */
 class FullScreenBottomSheetDialog(
-    private val bottomSheetState: Int,
-    private val title: String,
-    private val listAdapter: RecyclerView.Adapter<*>?,
-    private val gridLayoutSize: Int?,
-    private val listItems: List<String>,
-    private val itemClickListener: AdapterListBasic.OnItemClickListener?,
-    private val itemTouchHelper: ItemTouchHelper?
+    private val bottomSheetState: Int = BottomSheetBehavior.STATE_EXPANDED,
+    private val title: String = "",
+    private val listAdapter: RecyclerView.Adapter<*>? = null,
+    private val gridLayoutSize: Int? = null,
+    private val listItems: List<String> = listOf(),
+    private val itemClickListener: AdapterListBasic.OnItemClickListener? = null,
+    private val itemTouchHelper: ItemTouchHelper? = null
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: FullScreenLayoutBinding
