@@ -76,6 +76,7 @@ class GroupingAdapter (
 				)
 			}
 			if (device.currentTrack.isNotEmpty()) {
+				holder.b.playerTitleContainer.visibility = View.VISIBLE
 				holder.b.playerTitle.text = device.currentTrack
 				holder.b.playerArtist.text = device.currentArtist
 			} else {
