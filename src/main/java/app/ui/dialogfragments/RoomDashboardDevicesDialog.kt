@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
@@ -176,7 +177,9 @@ class RoomDashboardDevicesDialog : BaseDialogFragment(), DialogInterface {
 
     inner class DeviceControllerItemVH(
         val b: ViewDeviceControllerItemBinding
-    ) : RecyclerView.ViewHolder(b.root)
+    ) : RecyclerView.ViewHolder(b.root) {
+        var positionObserver: Observer<Int?>? = null
+    }
 
     inner class DeviceListAdapter(var controllers: List<DeviceInterface>) :
         RecyclerView.Adapter<DeviceControllerItemVH>() {
@@ -195,16 +198,19 @@ class RoomDashboardDevicesDialog : BaseDialogFragment(), DialogInterface {
             // Every item observes the selected position; only the item whose position matches gets
             // the blur mask, while null or any other value clears it, so a recycled holder never
             // keeps an old highlight.
-            viewModel.selectedDevicePosition.observe(viewLifecycleOwner) {
+            positionObserver?.let { viewModel.selectedDevicePosition.removeObserver(it) }
+            val obs = Observer<Int?> {
                 if (it == null || position != it) {
                     b.blurView.foreground = null
-                    return@observe
+                    return@Observer
                 }
                 b.blurView.foreground = getBlurPlaceholder(requireContext(),
                     ContextCompat.getColor(requireContext(), R.color.blur_mask),
                     resources.getDimension(R.dimen.card_corner_radius_medium)
                 )
             }
+            positionObserver = obs
+            viewModel.selectedDevicePosition.observe(viewLifecycleOwner, obs)
             b.deviceTv.text = di.name
             b.container.setThrottledOnClickListener {
                 // The position is updated before navigating so the highlight moves with the shown
