@@ -57,7 +57,7 @@ class PasswordPopUpDialog : BaseDialogFragment() {
         binding.pinContainer.setOnClickListener { dismiss() }
         binding.pinDialog.setOnClickListener { }
         binding.cancel.setOnClickListener { dismiss() }
-        binding.pinContainer.setOnClickListener { }
+        binding.pinContainer.setOnClickListener { dismiss() }
         binding.enter.setOnClickListener { setPasswordResult() }
 
         if (hasFixedLength) {
@@ -69,7 +69,9 @@ class PasswordPopUpDialog : BaseDialogFragment() {
         binding.numPadView.setOnInteractionListener(onRightIconClick = {
             inputPin = inputPin.dropLast(1)
             val hiddenPin = binding.hiddenPin.text.toString()
-            binding.hiddenPin.text = hiddenPin.dropLast(1)
+            if (hiddenPin != resources.getString(R.string.pin_incorrect)) {
+                binding.hiddenPin.text = hiddenPin.dropLast(1)
+            }
         }, onNewValue = {
             updateInputPin(it)
             updateHiddenPin()
