@@ -69,6 +69,8 @@ class AddArea : Screen() {
                         // both are cleared and must be chosen again.
                         parentType = null
                         floorId = null
+                        binding.parentTitle.text = resources.getString(R.string.where_area_created)
+                        binding.floorTitle.text = resources.getString(R.string.select_floor)
                         inputType = options[position]
                         mBottomSheetDialog.dismiss()
                         binding.typedInput.requestFocus()
@@ -79,7 +81,11 @@ class AddArea : Screen() {
             mBottomSheetDialog.show(childFragmentManager, AddArea::class.java.simpleName)
         }
         navigationBinding.navigationBack.setOnClickListener { findNavController().navigateUp() }
-         photoUrls.observe(this) { setBackground(it) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        photoUrls.observe(viewLifecycleOwner) { setBackground(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
