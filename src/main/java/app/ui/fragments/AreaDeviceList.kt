@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
@@ -38,6 +39,8 @@ class AreaDeviceList : Browser() {
     }
 
     private var baseBinding: FragmentScreenBinding? = null
+
+    private var roomsData: LiveData<*>? = null
 
     val args by navArgs<DeviceListArgs>()
 
@@ -117,7 +120,9 @@ class AreaDeviceList : Browser() {
 
         navigationBinding.navigationBarTitle.text = viewModel.deviceType.plural.capitalizeWords()
 
+        roomsData?.removeObservers(viewLifecycleOwner)
         val data = Josh.building.rooms.fetchRoomsForDeviceTypeLive(viewModel.deviceType)
+        roomsData = data
 
         data.observe(viewLifecycleOwner) { value ->
             adapter.update(value, viewModel.toggleEnabled)
