@@ -25,6 +25,7 @@ import app.utils.extensions.loadImage
  */
 class AreaDeviceListViewHolder(private val areaDeviceList : AreaDeviceList, view: View) : ExtendedViewHolder(view) {
     val binding: AreaItemLayoutBinding = DataBindingUtil.bind<AreaItemLayoutBinding>(view)!!
+    private val observedDevices = mutableListOf<Pair<MutableLiveData<Device>, Observer<Device>>>()
 
     /**
      * Builds one bullet per device. A device that is on gets the accent colour for its type, and
@@ -71,6 +72,8 @@ class AreaDeviceListViewHolder(private val areaDeviceList : AreaDeviceList, view
     }
 
     fun update(data: MutableLiveData<Room>, uniqueRoomName: Boolean, toggleEnabled: Boolean) {
+        observedDevices.forEach { it.first.removeObserver(it.second) }
+        observedDevices.clear()
 
         // Views are only hidden here and never made visible again.
         if (!toggleEnabled) {
@@ -81,17 +84,19 @@ class AreaDeviceListViewHolder(private val areaDeviceList : AreaDeviceList, view
         val room = data.value
 
         // A null room or null device set leaves areaDevices null, so the on and off listeners are
-        // not set. Devices are filtered to the screen's type.
+        // cleared. Devices are filtered to the screen's type.
         val areaDevices = room?.run {
             devices?.let { deviceIDs ->
                 Josh.building.devices.fetchActiveDevicesByIDSet(deviceIDs).filter { it.value?.type == areaDeviceList.viewModel.deviceType }.also { list ->
                     list.forEach {
                         // Any device change redraws all dots. The row reads as on when at least
                         // one device is on.
-                        it.observe(areaDeviceList.viewLifecycleOwner, Observer { change ->
+                        val observer = Observer<Device> { change ->
                             binding.dots.text = Html.fromHtml(getHtmlText(list))
                             updateButtonState(list.any { device -> device.value?.on == true })
-                        })
+                        }
+                        it.observe(areaDeviceList.viewLifecycleOwner, observer)
+                        observedDevices.add(it to observer)
                     }
                 }
             }
@@ -107,6 +112,9 @@ class AreaDeviceListViewHolder(private val areaDeviceList : AreaDeviceList, view
                 updateButtonState(true)
                 toggleDeviceState(areaDevices, true)
             }
+        } else {
+            binding.offButton.setOnClickListener(null)
+            binding.onButton.setOnClickListener(null)
         }
 
         binding.room.text = room?.name
