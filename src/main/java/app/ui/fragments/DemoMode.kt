@@ -82,12 +82,15 @@ class DemoMode: Screen() {
 
   override fun onDestroyView() {
     super.onDestroyView()
+    exoPlayer?.release()
+    exoPlayer = null
     Josh.setDemoModeEnabled(false)
   }
 
   override fun onStart() {
     super.onStart()
     // Runs on every return to started, resuming after a pause.
+    exoPlayer?.prepare()
     exoPlayer?.play()
   }
 
