@@ -41,6 +41,11 @@ class Offline : Screen() {
         val view = inflater.inflate(R.layout.fragment_offline, container, false)
         binding = FragmentOfflineBinding.bind(view)
         superView.findViewById<FrameLayout>(R.id.screen_middle).addView(view)
+
+        // Each emission from getPhotoUrls reloads the background with the DARKEN transformation.
+        photoUrls.observe(viewLifecycleOwner) {
+            (screenBinding.backgroundImage as AppCompatImageView).loadImage(it, "offline_background", setOf(TRANSFORMATIONTYPE.DARKEN))
+        }
         return superView
     }
 
@@ -57,11 +62,6 @@ class Offline : Screen() {
         // Opens building selection so another server can be picked.
         binding.changeServer.setOnClickListener {
             findNavController().navigate(R.id.buildingSelection, Bundle(), defaultNavOptions)
-        }
-
-        // Each emission from getPhotoUrls reloads the background with the DARKEN transformation.
-        photoUrls.observe(this) {
-            (screenBinding.backgroundImage as AppCompatImageView).loadImage(it, "offline_background", setOf(TRANSFORMATIONTYPE.DARKEN))
         }
     }
 }
