@@ -39,6 +39,7 @@ class RemoteWebView : Screen() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // Back pops this screen off the navigation stack.
         navigationBinding.navigationBack.setOnClickListener {
             findNavController().navigateUp()
