@@ -66,6 +66,7 @@ class ScheduledActivities : Screen() {
         binding.activitesRv.adapter = adapter
         // If no non-null alerts remain, the screen closes itself. Otherwise the filtered list is
         // resubmitted. Tied to the view lifecycle, so the observer ends with the view.
+        vm.alerts.removeObservers(viewLifecycleOwner)
         vm.alerts.observe(viewLifecycleOwner) { alerts ->
             if (getScheduledActivities().isEmpty()) findNavController().navigateUp()
             else adapter.submitList(getScheduledActivities())
