@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -141,10 +142,10 @@ class ScreenSaver : Screen() {
                     FontSize.MEDIUM -> 2
                     else -> 3
                 }
-                binding.clock.setTextSize(clockTextSize * multiplier)
+                binding.clock.setTextSize(TypedValue.COMPLEX_UNIT_PX, clockTextSize * multiplier)
 
-                binding.serverName.setTextSize(serverNameTextSize * multiplier)
-                binding.date.setTextSize(dateTextSize * multiplier)
+                binding.serverName.setTextSize(TypedValue.COMPLEX_UNIT_PX, serverNameTextSize * multiplier)
+                binding.date.setTextSize(TypedValue.COMPLEX_UNIT_PX, dateTextSize * multiplier)
             }
         }
 
@@ -195,6 +196,13 @@ class ScreenSaver : Screen() {
             if (Constants.isRX2Hardware()) {
                 DYNKE.remoteEventCallback("empty")
             }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isTouchscreen()) {
+            exoPlayer.release()
         }
     }
 
