@@ -43,12 +43,13 @@ import app.vm.SpeechUIMode
 import java.io.IOException
 import java.io.Serializable
 import java.util.LinkedList
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -156,7 +157,7 @@ class Speech : Screen() {
     }
     override fun onStop() {
         super.onStop()
-        mediaScope.cancel()
+        mediaJob.cancelChildren()
         DYNKE.reloadDYNKELayout()
     }
 
@@ -451,6 +452,7 @@ class Speech : Screen() {
 
         mediaPlayer?.release()
         mediaPlayer = null
+        mediaJob.cancelChildren()
 
         Josh.building.send(
             mutableMapOf(
@@ -481,12 +483,13 @@ class Speech : Screen() {
         }
     }
 
-    private fun playMediaAsync(mediaUrl: String): Deferred<Unit> = mediaScope.async(Dispatchers.IO) {
+    private fun playMediaAsync(mediaUrl: String): Deferred<Unit> = mediaScope.async {
         mediaPlayer?.let{
             if (it.isPlaying)
                 it.stop()
         }
-        mediaPlayer = MediaPlayer().apply {
+        var prepared = false
+        val player = MediaPlayer().apply {
             setAudioAttributes(
                 AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -494,11 +497,23 @@ class Speech : Screen() {
                     .build()
             )
             try {
-                setDataSource(App.getApplication(), Uri.parse(mediaUrl))
-                prepare()
+                withContext(Dispatchers.IO) {
+                    setDataSource(App.getApplication(), Uri.parse(mediaUrl))
+                    prepare()
+                }
+                prepared = true
             } catch (e: IOException)     { e.printStackTrace()
-            } catch (e: IllegalArgumentException) { e.printStackTrace() }
+            } catch (e: IllegalArgumentException) { e.printStackTrace()
+            } catch (e: CancellationException) { release(); throw e }
         }
+        if (!prepared) {
+            player.release()
+            mediaScope.launch {
+                playResponse()
+            }
+            return@async
+        }
+        mediaPlayer = player
         mediaPlayer?.let {
             it.start()
             // Clearing the player before relaunching is what lets the next playResponse pass its
