@@ -255,10 +255,8 @@ class BuildingSelection : Screen() {
                     View.VISIBLE
                 } else View.GONE
 
-               server.uniquePersonality?.let {
-                   binding.personality?.visibility = View.VISIBLE
-                   binding.personality?.text = it
-               }
+               binding.personality?.visibility = if (server.uniquePersonality != null) View.VISIBLE else View.GONE
+               binding.personality?.text = server.uniquePersonality
                 binding.checkboxIcon?.setImageResource(getCheckboxResource(server))
 
                 // Polling is stopped before the switch. onResume starts it again when the screen
