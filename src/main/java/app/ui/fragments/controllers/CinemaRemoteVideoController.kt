@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.R
@@ -186,6 +187,10 @@ class CinemaRemoteVideoController : VideoController() {
         DYNKE.addEventCallback("josh_cinema_remote_dynke_layout") { event, button ->
             dynkeEventHandler(event, button)
         }
+
+        if (avDeviceInitialized && videoDevice.online && videoDevice.isPlaying) {
+            countDownTimer.start()
+        }
     }
 
     override fun onStop() {
@@ -199,9 +204,14 @@ class CinemaRemoteVideoController : VideoController() {
 
         // Remove callback
         DYNKE.remoteEventCallback("josh_cinema_remote_dynke_layout")
+
+        countDownTimer.cancel()
     }
 
     private var artModePopUp: PopupWindow? = null
+
+    private var backgroundTransformations: MutableSet<TRANSFORMATIONTYPE> = mutableSetOf()
+    private var photoUrlsOwner: LifecycleOwner? = null
 
     // AVDeviceController Methods
 
@@ -358,11 +368,11 @@ class CinemaRemoteVideoController : VideoController() {
         }
 
         if (video.isArtModeEnabled) {
-            // False is returned as the long-click result. The listener is set only when art mode
+            // True is returned as the long-click result. The listener is set only when art mode
             // is enabled.
             binding.powerButton.setHapticOnLongClickListener {
                 openArtModePopUp()
-                false
+                true
             }
         }
     }
@@ -404,8 +414,17 @@ class CinemaRemoteVideoController : VideoController() {
             }
         }
 
-        photoUrls.observe(viewLifecycleOwner) {
-            backgroundImageView.loadImage(it, "remote_video_controller_background", transformations)
+        val changed = transformations != backgroundTransformations
+        backgroundTransformations = transformations
+        if (photoUrlsOwner !== viewLifecycleOwner) {
+            photoUrlsOwner = viewLifecycleOwner
+            photoUrls.observe(viewLifecycleOwner) {
+                backgroundImageView.loadImage(it, "remote_video_controller_background", backgroundTransformations)
+            }
+        } else if (changed) {
+            photoUrls.value?.let {
+                backgroundImageView.loadImage(it, "remote_video_controller_background", backgroundTransformations)
+            }
         }
     }
 
