@@ -161,8 +161,8 @@ class FullVideoController : VideoController() {
         if (video.isArtModeEnabled) {
             powerBar.powerButton.setHapticOnLongClickListener {
                 openArtModePopUp()
-                // Returning false leaves the long click unconsumed.
-                false
+                // Returning true consumes the long click.
+                true
             }
         }
 
