@@ -27,6 +27,7 @@ class LightController : Controller() {
     private lateinit var baseBinding: FragmentScreenBinding
     private lateinit var binding: FragmentLightControllerBinding
     lateinit var bottomSheetDialog: FullScreenBottomSheetDialog
+    private var syncingTabs = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -79,25 +80,25 @@ class LightController : Controller() {
             updateTemperatureText(it)
         }
         // Checking a tab in updateController also runs this listener when the checked tab changes,
-        // so the resets below apply then too.
+        // but the resets and mode writes below are skipped then.
         binding.radioGroup.setOnCheckedChangeListener { _, tabId ->
             when (tabId) {
                 R.id.white_rg -> {
                     // Switching to white puts vibrancy back to 50 on lights that support it.
-                    if (light.hasVibrancy)
+                    if (light.hasVibrancy && !syncingTabs)
                         light.vibrancy = 50
 
-                    light.isWhite = true
+                    if (!syncingTabs) light.isWhite = true
                     showWhiteSliders(light)
                     hideColorSliders()
                     binding.effectContainer.visibility = View.GONE
                 }
                 R.id.color_rg -> {
                     // reset saturation
-                    if (light.hasSaturation)
+                    if (light.hasSaturation && !syncingTabs)
                         light.saturation = 100
 
-                    light.isWhite = false
+                    if (!syncingTabs) light.isWhite = false
                     showColorSliders()
                     hideWhiteSliders()
                     binding.effectContainer.visibility = View.GONE
@@ -144,6 +145,7 @@ class LightController : Controller() {
         binding.power.setOnCheckedChangeListener { buttonView, isChecked -> light.on = isChecked }
 
         // An active effect takes precedence over white, and white over colour.
+        syncingTabs = true
         val selectedEffect = light.lightEffect
         if (!selectedEffect.isNullOrEmpty()) {
             binding.effectRg.isChecked = true
@@ -151,6 +153,7 @@ class LightController : Controller() {
             binding.whiteRg.isChecked = true
         else
             binding.colorRg.isChecked = true
+        syncingTabs = false
 
         // disable offline updates
         binding.hueSlider.isEnabled = light.online
