@@ -85,6 +85,8 @@ class MicrophoneController : Controller() {
         // lateinit access fails.
         buttonCheckedListener = MaterialButtonToggleGroup.OnButtonCheckedListener { group, checkedId, isChecked ->
             val privacySwitch = globe.privacySwitch
+            // The device is already muted while the privacy switch is on, so a check is not sent.
+            if (privacySwitch && isChecked) return@OnButtonCheckedListener
             // A physical privacy switch overrides the app. An attempt to unmute is reverted in the
             // UI and never sent to the device.
             if (privacySwitch && !isChecked) {
