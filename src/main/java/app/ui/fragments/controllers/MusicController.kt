@@ -227,7 +227,7 @@ class MusicController : AVController(), GroupedVolumeInterface {
             binding.tvSongCurrentDuration.text = formatDuration(seek)
             binding.tvSongTotalDuration.text = formatDuration(seekDuration-seek)
         }
-        binding.seekProgressBar?.progress = Converter.getTrackProgress(s, seekDuration).toInt()
+        binding.seekProgressBar?.progress = Converter.getTrackProgress(if(audio.isPlaying) s else seek, seekDuration).toInt()
     }
 
 
