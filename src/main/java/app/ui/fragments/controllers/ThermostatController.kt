@@ -79,6 +79,9 @@ class ThermostatController : Controller() {
             ?: return null
         val rootView = inflater.inflate(R.layout.fragment_thermostat_controller, container, false)
         binding = DataBindingUtil.bind<FragmentThermostatControllerBinding>(rootView)!!
+        animatorSet.childAnimations.zip(binding.fanBt.compoundDrawables).forEach { (anim, drawable) ->
+            anim.setTarget(drawable)
+        }
 
         screenMiddle.addView(rootView)
 
@@ -89,6 +92,11 @@ class ThermostatController : Controller() {
         }
 
         return mainView
+    }
+
+    override fun onDestroyView() {
+        if (::binding.isInitialized) animatorSet.cancel()
+        super.onDestroyView()
     }
 
     private fun updateCoolModeColors(thermostat: Thermostat) {
