@@ -156,11 +156,13 @@ abstract class VideoController : AVController() {
      * shine line of the direction lights up briefly.
      */
     fun setupDpad(swipe: DpadTap, shineHorizontal: View, shineVertical: View) {
+        val horizontalRestAlpha = shineHorizontal.alpha
+        val verticalRestAlpha = shineVertical.alpha
         fun press(control: Video.Control, shine: View?) {
             swipe.performHapticClick()
             videoDevice.pressButton(control.name)
             shine?.let {
-                val restAlpha = it.alpha
+                val restAlpha = if (it === shineHorizontal) horizontalRestAlpha else verticalRestAlpha
                 it.animate().alpha(1f).setDuration(150).withEndAction {
                     it.animate().alpha(restAlpha).setDuration(150)
                 }
