@@ -120,6 +120,7 @@ class DeviceSetupStatus : Screen() {
             binding.gifImage.loadImageResource(initialAnim, initialAnim)
         }
 
+        viewModel.deviceStatus.removeObservers(viewLifecycleOwner)
         viewModel.deviceStatus.observe(viewLifecycleOwner) {
             if (it != null) {
                 if(deviceType.isCoreOneDevice()) {
@@ -131,6 +132,7 @@ class DeviceSetupStatus : Screen() {
             }
         }
 
+        viewModel.setupState.removeObservers(viewLifecycleOwner)
         viewModel.setupState.observe(viewLifecycleOwner) {
             // On timeout, a chosen room leads to setup complete without a device; with no room the
             // user is sent to the may-have-been-set-up screen.
