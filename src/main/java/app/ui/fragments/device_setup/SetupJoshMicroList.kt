@@ -77,7 +77,9 @@ class SetupJoshMicroList : Screen() {
             dividerItemDecoration.setDrawable(it)
         }
 
-        binding.joshMicroRv.addItemDecoration(dividerItemDecoration)
+        if (binding.joshMicroRv.itemDecorationCount == 0) {
+            binding.joshMicroRv.addItemDecoration(dividerItemDecoration)
+        }
         binding.joshMicroRv.layoutManager = LinearLayoutManager(requireContext())
         binding.joshMicroRv.adapter = adapter
 
@@ -162,7 +164,11 @@ class SetupJoshMicroList : Screen() {
                     // The ping callback may run off the main thread, so the button is redrawn on
                     // the UI thread. It is skipped if the fragment is detached or the result is
                     // false.
-                    if (it) activity?.runOnUiThread { updatePingButton(deviceConfig) }
+                    if (it) activity?.runOnUiThread {
+                        if (deviceConfigs.getOrNull(adapterPosition) === deviceConfig) {
+                            updatePingButton(deviceConfig)
+                        }
+                    }
                 }
             }
         }
