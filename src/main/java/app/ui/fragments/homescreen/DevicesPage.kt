@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.R
@@ -53,6 +54,8 @@ class DevicesPage : Fragment(), HomeScreenPagerInterface {
         }
     }
 
+    private val deviceTypesObserver = Observer<List<DeviceType>> { adapter.update(it) }
+
     override fun getPagerItemID(): Long {
         return HomeScreenPagerInterface.DEVICES_ID
     }
@@ -79,9 +82,7 @@ class DevicesPage : Fragment(), HomeScreenPagerInterface {
 
         // The observer is tied to the view lifecycle, so it stops delivering once the view is
         // destroyed.
-        Josh.building.devices.activeDeviceTypesLive.observe(viewLifecycleOwner) {
-            adapter.update(it)
-        }
+        Josh.building.devices.activeDeviceTypesLive.observe(viewLifecycleOwner, deviceTypesObserver)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
