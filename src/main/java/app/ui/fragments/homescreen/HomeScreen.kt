@@ -159,6 +159,7 @@ class HomeScreen : Screen() {
 
             // update viewpager
             dashboardFrags = dashboardFeeds.map { UserDashboardPage.newInstance(it.key) }
+            pagerAdapter.notifyDataSetChanged()
             // dashboardCount + 4 equals the total page count, so every page stays created off
             // screen.
             binding.appViewPager.offscreenPageLimit = dashboardCount + 4
@@ -217,6 +218,10 @@ class HomeScreen : Screen() {
         vm.aiSuggestionGenerator.observe(viewLifecycleOwner) {
             joshTextEntry.updateJoshTextEntry(it)
         }
+
+        photoUrls.observe(viewLifecycleOwner) { bgPhotoUrls ->
+            setBackground(bgPhotoUrls)
+        }
     }
 
     /**
@@ -267,10 +272,6 @@ class HomeScreen : Screen() {
 
     override fun onResume() {
         super.onResume()
-
-        photoUrls.observe(viewLifecycleOwner) { bgPhotoUrls ->
-            setBackground(bgPhotoUrls)
-        }
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
