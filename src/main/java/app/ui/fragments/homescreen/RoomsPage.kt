@@ -120,6 +120,10 @@ class RoomsPage() : Screen(), HomeScreenPagerInterface, RoomNodeSelectedCallback
     override fun onStart() {
         super.onStart()
         JoshLogger.i("UI", "RoomsPage::onStart")
+        viewModel.updateRoomsStacked.removeObservers(viewLifecycleOwner)
+        viewModel.updateRoomsBreadcrumbStack.removeObservers(viewLifecycleOwner)
+        viewModel.updateRoomsLive.removeObservers(viewLifecycleOwner)
+        viewModel.updateActiveDeviceCategory.removeObservers(viewLifecycleOwner)
 
         viewModel.updateRoomsStacked.observe(viewLifecycleOwner) {
             val apply =  {c: Int -> ContextCompat.getColor(this.requireContext(), c)}
