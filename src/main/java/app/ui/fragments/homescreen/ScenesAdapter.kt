@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -59,8 +60,9 @@ class ScenesAdapter(val activity: Activity) : RecyclerView.Adapter<ScenesAdapter
     }
 
     fun updateScenes(newScenes: MutableList<MutableLiveData<Scene>>) {
-        scenes = newScenes
-        asyncListDiffer.submitList(newScenes)
+        asyncListDiffer.submitList(newScenes) {
+            scenes = newScenes
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SceneViewHolder {
@@ -94,10 +96,15 @@ class ScenesAdapter(val activity: Activity) : RecyclerView.Adapter<ScenesAdapter
             return binding.root
         }
 
+        private var boundScene: MutableLiveData<Scene>? = null
+        private var sceneObserver: Observer<Scene>? = null
+
         fun setItem(scene: MutableLiveData<Scene>) {
+            sceneObserver?.let { boundScene?.removeObserver(it) }
+            boundScene = scene
             // The cast requires the cell's context to be a LifecycleOwner. Updates to the scene
             // then reach this cell only while that owner is active.
-            scene.observe(context as LifecycleOwner) { sceneItem ->
+            val observer = Observer<Scene> { sceneItem ->
                 binding.apply {
                     title.text = sceneItem.name
                     backgroundImage.loadImage(sceneItem.photoURL, "scene_tile_background", setOf(
@@ -112,6 +119,8 @@ class ScenesAdapter(val activity: Activity) : RecyclerView.Adapter<ScenesAdapter
                     }
                 }
             }
+            sceneObserver = observer
+            scene.observe(context as LifecycleOwner, observer)
         }
 
         fun showScenesDialog(scene: Scene) {
@@ -189,10 +198,12 @@ class ScenesAdapter(val activity: Activity) : RecyclerView.Adapter<ScenesAdapter
             }
 
             override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
-                if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) {
-                    // This runs each time a drag or selection ends, using whatever ids the last
-                    // onMove stored.
+                if (actionState == ItemTouchHelper.ACTION_STATE_IDLE && movedItemId != -1L) {
+                    // This runs when a drag ends after a move, using the ids the last onMove
+                    // stored. The ids are then cleared.
                     Josh.building.scenes.moveSceneListItem(movedItemId, leftItemId)
+                    movedItemId = -1L
+                    leftItemId = -1L
                 }
 
                 super.onSelectedChanged(viewHolder, actionState)
