@@ -236,6 +236,9 @@ class Login: Screen() {
 				LoginState.LOGIN_INTERNET_ERROR -> {
 					// There is an error with the internet connection.
 					binding.incorrect.setText(getString(R.string.internet_error))
+					visibility[binding.incorrect]=View.VISIBLE
+					visibility[binding.tryAgain]=View.VISIBLE
+					binding.tryAgain.isEnabled=true
 				}
 				else -> {
 				}
