@@ -68,6 +68,10 @@ class RecentActivity : Screen() {
             view.findViewById<FrameLayout>(R.id.screen_middle).addView(recentActivityView)
         }
 
+        photoUrls.observe(viewLifecycleOwner) {
+            setBackground(it)
+        }
+
         return views
     }
 
@@ -80,15 +84,13 @@ class RecentActivity : Screen() {
 
         navigationBinding.navigationBarTitle.text = context?.getString(if (chatHistoryActive) R.string.chat_history else R.string.recent_activity)
 
-        photoUrls.observe(this) {
-            setBackground(it)
-        }
-
-        binding.appViewPager.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
-            override fun getItemCount(): Int = pages.size
-            override fun createFragment(position: Int): Fragment {
-                JoshLogger.i("UI", "Recent Activity::appViewPager creating page at index: $position")
-                return pages[position]
+        if (binding.appViewPager.adapter == null) {
+            binding.appViewPager.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
+                override fun getItemCount(): Int = pages.size
+                override fun createFragment(position: Int): Fragment {
+                    JoshLogger.i("UI", "Recent Activity::appViewPager creating page at index: $position")
+                    return pages[position]
+                }
             }
         }
 
