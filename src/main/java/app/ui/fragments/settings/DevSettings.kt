@@ -95,6 +95,9 @@ class DevSettings : Screen() {
 
         // Only the application context is passed to the engine, not this fragment's context.
         demoMode = DemoModeEngine(requireContext().applicationContext, findNavController())
+
+        // Photos
+        photoUrls.observe(viewLifecycleOwner) { photoUrls -> setBackground(photoUrls) }
     }
 
     override fun onStart() {
@@ -289,8 +292,6 @@ class DevSettings : Screen() {
             }
         }
 
-        // Photos
-        photoUrls.observe(this) { photoUrls -> setBackground(photoUrls) }
     }
 
     override fun onStop() {
