@@ -122,9 +122,6 @@ class DeviceSettings : Screen() {
         val parent = binding.bgLayout
         hideKeyboard(parent)
 
-        // initDevice runs again on every emission. It clears the container and the alias list
-        // first, so repeated emissions do not duplicate fields.
-        vm.fetchDevice(this.deviceID)?.observe(viewLifecycleOwner) { initDevice(it) }
         setBackground()
     }
 
@@ -190,10 +187,10 @@ class DeviceSettings : Screen() {
         e.setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 // The touch counts as a tap on the end icon when its x is past the right edge
-                // minus the icon width and the right padding. For example, right = 1000, icon
+                // minus the icon width and the right padding. For example, width = 1000, icon
                 // width 48 and paddingRight 24 give a threshold of 928. Index 2 is the end
                 // drawable, which addAliasEt always sets.
-                if (event.rawX >= (e.right - e.compoundDrawables[2].bounds.width() - e.paddingRight)) {
+                if (event.x >= (e.width - e.compoundDrawables[2].bounds.width() - e.paddingRight)) {
                     // The blank pencil field is not deletable. Returning false lets the EditText
                     // handle the touch normally. The closure captures `text`, so a field committed
                     // with Done keeps this behaviour until initDevice rebuilds the list.
@@ -254,9 +251,9 @@ class DeviceSettings : Screen() {
         if (view !is AppCompatEditText) {
             view.setOnTouchListener { v, event ->
                 v.hideKeyboard()
-                if (event?.action == MotionEvent.ACTION_UP) {
-                    // performClick on release keeps click handling and accessibility events intact
-                    // while the touch listener is set.
+                if (event?.action == MotionEvent.ACTION_UP && !v.isClickable) {
+                    // performClick on release covers views that are not clickable; clickable views
+                    // click through their own touch handling.
                     v.performClick()
                 }
                 // Returning false lets the touch continue to the view's own handling.
@@ -354,6 +351,10 @@ class DeviceSettings : Screen() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.setOnClickListener { v -> v.hideKeyboard() }
+
+        // initDevice runs again on every emission. It clears the container and the alias list
+        // first, so repeated emissions do not duplicate fields.
+        vm.fetchDevice(this.deviceID)?.observe(viewLifecycleOwner) { initDevice(it) }
     }
 
     private fun switchToGrayTheme(tv: EditText) {
