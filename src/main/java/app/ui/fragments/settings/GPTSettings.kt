@@ -45,6 +45,9 @@ class GPTSettings : Screen() {
         binding = DataBindingUtil.bind(gptView)!!
         val middle = view.findViewById<FrameLayout>(R.id.screen_middle)
         middle.addView(gptView)
+        photoUrls.observe(viewLifecycleOwner) {
+            setBackground(it)
+        }
         return view
     }
 
@@ -52,9 +55,6 @@ class GPTSettings : Screen() {
         super.onStart()
         navigationBinding.navigationBack.setOnClickListener { findNavController().navigateUp() }
         navigationBinding.navigationBarTitle.text = getString(R.string.joshgpt)
-        photoUrls.observe(this) {
-            setBackground(it)
-        }
         Josh.building.getFeatures().observe(viewLifecycleOwner) { features ->
             binding.gptToggle.setOnCheckedChangeListener { _, _ -> }    // clear listeners
             // The listener was emptied just above so this programmatic update does not call
