@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
@@ -126,16 +127,18 @@ class ScreenSaverSettings : Screen() {
                 .centerCrop()
                 .into(holder.b.thumbnail)
 
-            // The pair is looked up when the card is tapped, using the position this holder was
-            // bound at.
+            // The pair is looked up when the card is tapped, using the holder's current adapter
+            // position.
             holder.b.card.setOnClickListener {
-                viewModel.updateSelectedScreenSaverItem(getItem(position))
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) viewModel.updateSelectedScreenSaverItem(getItem(pos))
             }
 
             holder.b.thumbnail.roundCorners(resources.getDimension(R.dimen.card_corner_radius_medium))
 
             // Highlight the card whose thumbnail matches the current selection
-            viewModel.getSelectedScreenSaverItem().observe(viewLifecycleOwner, { selected ->
+            holder.observer?.let { viewModel.getSelectedScreenSaverItem().removeObserver(it) }
+            holder.observer = Observer<Pair<String, ScreenSaverItem>?> { selected ->
                 if (selected?.second?.thumbnail == item.thumbnail) {
                     // Only the selected card is fully opaque with a white background and label;
                     // every other card is dimmed to half alpha.
@@ -147,7 +150,7 @@ class ScreenSaverSettings : Screen() {
                     holder.b.card.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.transparent))
                     holder.b.selectedLabel.visibility = View.GONE
                 }
-            })
+            }.also { viewModel.getSelectedScreenSaverItem().observe(viewLifecycleOwner, it) }
         }
     }
 
@@ -238,5 +241,7 @@ class ScreenSaverSettings : Screen() {
         setBackground()
     }
 
-    inner class ScreenSaverVH(val b: ViewScreensaverItemBinding) : RecyclerView.ViewHolder(b.root)
+    inner class ScreenSaverVH(val b: ViewScreensaverItemBinding) : RecyclerView.ViewHolder(b.root) {
+        var observer: Observer<Pair<String, ScreenSaverItem>?>? = null
+    }
 }
