@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -113,6 +114,8 @@ class ScreenSaverSettingsViewModel(private val appContext: Context) : ViewModel(
             try {
                 DownloadManager.downloadVideo(screenSaverItem.video, screensaverFile)
             } catch (e: Exception) {
+                // A cancelled job leaves the file and id to the newer download.
+                if (!isActive) return@launch
                 // Delete partial file on failure
                 appContext.screensaverDownloadFile.delete()
                 // Clearing the id lets the same item start a new download later instead of being
