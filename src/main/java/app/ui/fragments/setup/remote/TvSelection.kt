@@ -57,19 +57,23 @@ class TvSelection : Screen() {
 
         // The adapter is lazy, so every onStart reuses the same instance.
         binding.roomsList.adapter = adapter
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         viewModel.activeVideoDevices.observe(viewLifecycleOwner) {
             // Each entry is its own LiveData; entries with no value yet are dropped from the list.
             adapter.update(it.mapNotNull { it.value })
         }
 
-        viewModel.remoteDeviceLive.observe(this) {
+        viewModel.remoteDeviceLive.observe(viewLifecycleOwner) {
             // -1 means no room is assigned, so the previous selection is kept.
             if (it.roomId != -1L) {
                 adapter.updateSelection(it.roomId)
             }
         }
-        photoUrls.observe(this@TvSelection) {
+        photoUrls.observe(viewLifecycleOwner) {
             setBackground(it)
         }
     }
