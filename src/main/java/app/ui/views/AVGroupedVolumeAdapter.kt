@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.R
@@ -70,9 +71,13 @@ class AVGroupedVolumeAdapter(val groupedInterface: GroupedVolumeInterface) : Rec
 
         constructor(parent: ViewGroup) : this(LayoutInflater.from(parent.context).inflate(R.layout.volume_slider_item, parent, false))
 
+        private var boundDevice: MutableLiveData<Device>? = null
+        private var boundObserver: Observer<Device>? = null
+
         fun setItem(device: MutableLiveData<Device>) {
             val lifecycleOwner: LifecycleOwner = groupedInterface.getParentLifecycleOwner()
-            device.observe(lifecycleOwner) {
+            boundObserver?.let { boundDevice?.removeObserver(it) }
+            val observer = Observer<Device> {
                 // Every device here must be an AV, or this cast throws.
                 val av = device.value as AV
                 binding.device = av
@@ -102,6 +107,9 @@ class AVGroupedVolumeAdapter(val groupedInterface: GroupedVolumeInterface) : Rec
                     binding.muteBt.setImageResource(R.drawable.ic_av_ctrl_vol_group_icon)
                 }
             }
+            device.observe(lifecycleOwner, observer)
+            boundDevice = device
+            boundObserver = observer
         }
     }
 
