@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import app.data.model.Room
@@ -48,13 +49,19 @@ class RoomListAdapter(
         holder.devicesRv.layoutManager = NpaGridLayoutManager(context, 1)
         // The title follows later changes to the room's LiveData while the view lifecycle is
         // active.
-        roomIndex.observe(viewLifecycleOwner, { room ->
+        holder.roomObserver?.let { holder.boundRoom?.removeObserver(it) }
+        val observer = Observer<Room> { room ->
             holder.roomName.text = room.name
-        })
+        }
+        holder.boundRoom = roomIndex
+        holder.roomObserver = observer
+        roomIndex.observe(viewLifecycleOwner, observer)
     }
 
     inner class RoomDevicesViewHolder(val b: ViewRoomDevicesContainerBinding) : RecyclerView.ViewHolder(b.root) {
         val roomName = b.roomName
         val devicesRv = b.devicesRv
+        var boundRoom: MutableLiveData<Room>? = null
+        var roomObserver: Observer<Room>? = null
     }
 }
