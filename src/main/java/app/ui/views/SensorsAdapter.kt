@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.data.model.device.Device
 import app.data.model.device.types.sensor.BinarySensor
@@ -25,6 +26,8 @@ class SensorsAdapter(
         val name: TextView = b.text
         val state: TextView = b.subtext
         val stateIcon: ImageView = b.stateIcon
+        var boundData: MutableLiveData<Device>? = null
+        var observer: Observer<Device>? = null
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): SensorViewHolder {
@@ -36,10 +39,11 @@ class SensorsAdapter(
     override fun onBindViewHolder(holder: SensorViewHolder, position: Int) {
         // Every Device in this list must be a BinarySensor, or the cast below throws.
         val data = sensorList[position]
+        holder.observer?.let { holder.boundData?.removeObserver(it) }
         // The observer is bound to viewLifecycleOwner, so updates stop once that lifecycle is
         // destroyed. A LiveData that already holds a value delivers it when active, so the row
         // fills right away.
-        data.observe(viewLifecycleOwner) { sensorData ->
+        val observer = Observer<Device> { sensorData ->
             sensorData as BinarySensor
             val isOn = sensorData.binarySensorState
             val textStr: String
@@ -70,6 +74,9 @@ class SensorsAdapter(
                 name.text = sensorData.name
             }
         }
+        holder.boundData = data
+        holder.observer = observer
+        data.observe(viewLifecycleOwner, observer)
     }
 
     override fun getItemCount() = sensorList.size
