@@ -21,6 +21,7 @@ import app.ui.widget.haptics.performHapticClick
 import app.ui.widget.haptics.setHapticOnClickListener
 import app.utils.extensions.getLifeCycleOwner
 import com.google.android.material.slider.Slider
+import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -29,6 +30,7 @@ import kotlinx.coroutines.launch
 object VolumeUtils {
     private var device: MutableLiveData<AV>? = null
     private lateinit var volPopup: PopupWindow
+    private var popupActivity: WeakReference<Activity>? = null
     /**
      * -1 means no volume cached yet, so the next key press reads it from the device; the dismiss
      * timer resets it to -1.
@@ -37,10 +39,12 @@ object VolumeUtils {
     private lateinit var popupDismissJob: Job
 
     fun init(width: Int = ViewGroup.LayoutParams.WRAP_CONTENT, height: Int = ViewGroup.LayoutParams.WRAP_CONTENT, activity: Activity) {
-        // The popup is built once; later calls ignore their width, height and activity.
-        if (::volPopup.isInitialized) {
+        // The popup is built once per activity; later calls from the same activity ignore their width and height.
+        if (::volPopup.isInitialized && popupActivity?.get() === activity) {
             return
         }
+        cancelJob()
+        popupActivity = WeakReference(activity)
         val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val popupView = inflater.inflate(R.layout.popup_windows, null)
 
