@@ -60,7 +60,6 @@ class CategoryTile (activity: Activity, viewModel: MainActivityViewModel, tile: 
             setImageResource(type.onOffIconId.first)
             // Tints the icon opaque white, whatever colours the drawable has.
             setColorFilter(Color.argb(255, 255, 255, 255))
-            layoutParams = ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
             // Both the icon and the count navigate, so a tap anywhere in the capsule opens the
             // type.
             setHapticOnClickListener {viewModel.navigateToType(type)}
