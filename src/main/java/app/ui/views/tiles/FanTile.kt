@@ -2,7 +2,6 @@ package app.ui.views.tiles
 
 import android.app.Activity
 import android.view.Gravity
-import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import androidx.appcompat.widget.SwitchCompat
@@ -57,7 +56,6 @@ class FanTile(
             )
             trackDrawable = ContextCompat.getDrawable(context, R.drawable.thumb_track)
             thumbDrawable = ContextCompat.getDrawable(context, R.drawable.fan_thumb_selector)
-            layoutParams = ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
             // The checked state is set before the listener is attached below, so the initial state
             // does not call toggleFan.
             isChecked = getDevice().on
