@@ -3,7 +3,6 @@ package app.ui.views.tiles
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.view.Gravity
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.ContextCompat
@@ -48,10 +47,6 @@ class FireplaceTile(
             ContextCompat.getDrawable(switchButton.context, R.drawable.thumb_track)
         switchButton.thumbDrawable =
             ContextCompat.getDrawable(switchButton.context, R.drawable.fireplace_thumb_selector)
-        switchButton.layoutParams = ViewGroup.LayoutParams(
-            ViewGroup.LayoutParams.WRAP_CONTENT,
-            ViewGroup.LayoutParams.WRAP_CONTENT
-        )
         // Set before the listener is attached, so this initial state does not call toggle.
         switchButton.isChecked = device.on
         switchButton.setHapticOnCompoundCheckedChanged { _, b -> toggle(b) }
