@@ -3,7 +3,6 @@ package app.ui.views.tiles
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.view.Gravity
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.ContextCompat
@@ -47,10 +46,6 @@ class GarageTile(
             ContextCompat.getDrawable(switchButton.context, R.drawable.thumb_track)
         switchButton.thumbDrawable =
             ContextCompat.getDrawable(switchButton.context, R.drawable.garage_thumb_selector)
-        switchButton.layoutParams = ViewGroup.LayoutParams(
-            ViewGroup.LayoutParams.WRAP_CONTENT,
-            ViewGroup.LayoutParams.WRAP_CONTENT
-        )
         // Assigned before the listener exists, so the first state is not sent back through toggle.
         switchButton.isChecked = device.on
         switchButton.setHapticOnCompoundCheckedChanged { _, b -> toggle(b) }
