@@ -3,7 +3,6 @@ package app.ui.views.tiles
 import android.app.Activity
 import android.graphics.Color
 import android.view.Gravity
-import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -72,7 +71,6 @@ class LockTile(
         toggle.trackDrawable = ContextCompat.getDrawable(toggle.context, R.drawable.thumb_track)
         toggle.thumbDrawable =
             ContextCompat.getDrawable(toggle.context, R.drawable.lock_thumb_selector)
-        toggle.layoutParams = ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
         // Set before the listener is attached, so the initial state is not written back to the
         // device.
         toggle.isChecked = getDevice().locked
