@@ -113,7 +113,7 @@ class ShadeTile(activity: Activity, backend: MainActivityViewModel, tile: Tile,
             openButton.text = openButton.context.getString(R.string.open)
             openButton.setTypeface(openButton.resources.getFont(R.font.gothamrounded_book), Typeface.BOLD)
             openButton.setTextSize(
-                TypedValue.COMPLEX_UNIT_SP, openButton.resources.getDimension(R.dimen.tile_button_font_size)
+                TypedValue.COMPLEX_UNIT_PX, openButton.resources.getDimension(R.dimen.tile_button_font_size)
             )
             openButton.setHapticOnClickListener {
                 setShadeOpen(true)
@@ -136,7 +136,7 @@ class ShadeTile(activity: Activity, backend: MainActivityViewModel, tile: Tile,
             closeButton.text = closeButton.context.getString(R.string.close)
             closeButton.setTypeface(closeButton.resources.getFont(R.font.gothamrounded_book), Typeface.BOLD)
             closeButton.setTextSize(
-                TypedValue.COMPLEX_UNIT_SP, closeButton.resources.getDimension(R.dimen.tile_button_font_size)
+                TypedValue.COMPLEX_UNIT_PX, closeButton.resources.getDimension(R.dimen.tile_button_font_size)
             )
             closeButton.setHapticOnClickListener {
                 setShadeOpen(false)
@@ -158,10 +158,6 @@ class ShadeTile(activity: Activity, backend: MainActivityViewModel, tile: Tile,
                 )
                 thumbDrawable = ContextCompat.getDrawable(
                     context, R.drawable.shade_thumb_selector
-                )
-                layoutParams = ViewGroup.LayoutParams(
-                    ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 // The checked state is set before the listener is attached, so showing the current
                 // state does not send a command.
