@@ -3,7 +3,6 @@ package app.ui.views.tiles
 import android.app.Activity
 import android.content.Context
 import android.view.Gravity
-import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import androidx.appcompat.widget.SwitchCompat
@@ -70,9 +69,6 @@ class SwitchTile(
         )
         switchCompat.thumbDrawable = ContextCompat.getDrawable(
             switchCompat.context, R.drawable.switch_thumb_selector
-        )
-        switchCompat.layoutParams = ViewGroup.LayoutParams(
-            ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
         // This is set before the listener is attached, so the initial state does not call
         // toggle().
