@@ -150,10 +150,6 @@ class VideoTile(
 
                 trackDrawable = ContextCompat.getDrawable(context, R.drawable.thumb_track)
                 thumbDrawable = ContextCompat.getDrawable(context, R.drawable.thumb_selector)
-                layoutParams = ViewGroup.LayoutParams(
-                    ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT
-                )
                 // Shown as checked only when the device is both on and online.
                 isChecked = getDevice().on && isOnline()
             }
