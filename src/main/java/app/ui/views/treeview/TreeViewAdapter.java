@@ -62,6 +62,7 @@ public class TreeViewAdapter extends RecyclerView.Adapter<TreeViewHolder> {
                 if (currentSelectedNode != null) {
                     currentSelectedNode.setSelected(false);
                 }
+                node.setSelected(true);
                 currentSelectedNode = node;
             }
             List<TreeNode> children = node.getChildren();
