@@ -47,7 +47,7 @@ class BlueButton @JvmOverloads constructor(
                 MotionEvent.ACTION_DOWN -> {
                     scaleDownAnimator.start()
                 }
-                MotionEvent.ACTION_HOVER_EXIT -> {
+                MotionEvent.ACTION_HOVER_EXIT, MotionEvent.ACTION_CANCEL -> {
                     scaleUpAnimator.start()
                 }
                 MotionEvent.ACTION_UP -> {
