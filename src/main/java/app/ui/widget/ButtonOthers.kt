@@ -41,7 +41,7 @@ class ButtonOthers @JvmOverloads constructor(
                 MotionEvent.ACTION_DOWN -> {
                     scaleDownAnimator.start()
                 }
-                MotionEvent.ACTION_HOVER_EXIT -> {
+                MotionEvent.ACTION_HOVER_EXIT, MotionEvent.ACTION_CANCEL -> {
                     scaleUpAnimator.start()
                 }
                 MotionEvent.ACTION_UP -> {
