@@ -64,7 +64,7 @@ class CenteredImageRadioButton : AppCompatRadioButton {
 
             // Text set during the super constructor had no span yet, so it is set again here to
             // add the image.
-            text = text
+            text = text.subSequence(1, text.length)
         }
     }
 
