@@ -83,7 +83,9 @@ class ThrottledOrientedSeekBar : OrientedSeekBar {
     }
 
     private fun init(context: Context, attrs: AttributeSet?) {
-        val hueDrawableEnabled = context.theme.obtainStyledAttributes(attrs, R.styleable.DebouncedOrientedSeekBar, 0, 0).getBoolean(0, false)
+        val styledAttributes = context.theme.obtainStyledAttributes(attrs, R.styleable.DebouncedOrientedSeekBar, 0, 0)
+        val hueDrawableEnabled = styledAttributes.getBoolean(0, false)
+        styledAttributes.recycle()
         // minSizePx lives in the companion, so every instance writes one shared field. For
         // example, 200 dip at density 2 gives 400 px.
         minSizePx = Stools.dipToPixels(context, MIN_SIZE_DIP.toFloat()).toInt()
