@@ -59,8 +59,8 @@ class DemoModeEngine(
     }
 
     /**
-     * Ignored while a download is STARTED. Every failure path and every finished response set the
-     * state back to READY, so start() can be called again.
+     * Ignored while a download is STARTED. Every failure path and every finished, uncancelled
+     * response set the state back to READY, so start() can be called again.
      */
     fun start() {
         if (state == STATE.STARTED) {
@@ -92,6 +92,7 @@ class DemoModeEngine(
                 if (response.code != 200 || response.body == null) {
                     JoshLogger.e("NETWORK", "HTTP status: ${response.code}")
                     state = STATE.READY
+                    response.close()
                     return
                 }
 
@@ -101,19 +102,21 @@ class DemoModeEngine(
                     val length = response.body!!.contentLength()
                     val source = response.body!!.source()
                     val sink = videoFile.sink().buffer()
-                    val sinkBuffer = sink.buffer
+                    sink.use {
+                        val sinkBuffer = sink.buffer
 
-                    // Each read moves up to 8192 bytes into the sink's buffer. emit() writes them
-                    // to the file, so memory use stays bounded instead of holding the whole video.
-                    while (source.read(sinkBuffer, 8192) != -1L) {
-                        sink.emit()
+                        // Each read moves up to 8192 bytes into the sink's buffer. emit() writes them
+                        // to the file, so memory use stays bounded instead of holding the whole video.
+                        while (source.read(sinkBuffer, 8192) != -1L) {
+                            sink.emit()
+                        }
+                        sink.flush()
+                        sink.close()
                     }
-                    sink.flush()
-                    sink.close()
 
                     // A file shorter than the advertised length is treated as a failed download
                     // and skips navigation.
-                    if (videoFile.length() != length) {
+                    if (length != -1L && videoFile.length() != length) {
                         throw Exception("Incomplete")
                     }
 
@@ -128,7 +131,9 @@ class DemoModeEngine(
                 } catch (e: Exception) {
                     JoshLogger.e("NETWORK", "Download error: $e")
                 } finally {
-                    state = STATE.READY
+                    response.close()
+                    if (state != STATE.CANCELLED)
+                        state = STATE.READY
                 }
             }
         })
