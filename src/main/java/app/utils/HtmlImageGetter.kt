@@ -22,8 +22,9 @@ class HtmlImageGetter(private val resources: Resources) : Html.ImageGetter {
     override fun getDrawable(source: String?): Drawable {
         var image: Drawable
         try {
-            val input = URL(source).openStream()
-            image = BitmapDrawable(resources, BitmapFactory.decodeStream(input))
+            image = URL(source).openStream().use { input ->
+                BitmapDrawable(resources, BitmapFactory.decodeStream(input))
+            }
         } catch (e: Exception) {
             JoshLogger.e("NETWORK", "Failed image stream with exception: $e")
             image = BitmapDrawable(resources, null as Bitmap?)
