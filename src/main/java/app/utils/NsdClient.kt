@@ -43,7 +43,7 @@ class NsdClient(val context: Context) {
                 // Services of any other type are ignored; matching ones are queued and resolved in
                 // the order they were found.
                 service.serviceType == joshDevice?.serviceType -> {
-                    unresolvedServices.add(service)
+                    synchronized(this@NsdClient) { unresolvedServices.add(service) }
                     resolveServices()
                 }
             }
@@ -91,8 +91,8 @@ class NsdClient(val context: Context) {
      * Keeps one resolveService call in flight; services found meanwhile wait in unresolvedServices
      * until the current one resolves or fails.
      */
-    private var resolverLocked = false
-    private fun resolveServices() {
+    @Volatile private var resolverLocked = false
+    @Synchronized private fun resolveServices() {
         if (!resolverLocked && unresolvedServices.isNotEmpty()) {
             resolverLocked = true
             val info = unresolvedServices.removeAt(0)
