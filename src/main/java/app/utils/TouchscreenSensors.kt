@@ -119,6 +119,7 @@ class TouchscreenSensors(parentContext: Context) : SensorEventListener {
         CoroutineScope(Dispatchers.IO).launch {
             val curTime = System.currentTimeMillis()
 
+            synchronized(this@TouchscreenSensors) {
             when (event?.sensor?.type) {
                 Sensor.TYPE_LIGHT -> {
                     if (!postReady(curTime, lightPostTime, SAMPLE_FREQ_LIGHT_MS)) return@launch
@@ -151,6 +152,7 @@ class TouchscreenSensors(parentContext: Context) : SensorEventListener {
                     }
                     proxPostTime = curTime
                 }
+            }
             }
         }
     }
