@@ -40,11 +40,17 @@ class WifiClient(private val context: Context) {
             // The name arrives later through networkCallback. The lazy delegate hands the same
             // callback instance to every call. If no ConnectivityManager is returned, nothing is
             // posted.
+            context.getConnectionManager()?.let { runCatching { it.unregisterNetworkCallback(networkCallback) } }
             context.getConnectionManager()?.requestNetwork(networkRequest, networkCallback)
         } else {
             @Suppress("DEPRECATION")
             _networkName.postValue(context.getWifiManager().connectionInfo.ssid)
         }
+    }
+
+    fun release() {
+        if (Build.VERSION.SDK_INT >= 31)
+            context.getConnectionManager()?.let { runCatching { it.unregisterNetworkCallback(networkCallback) } }
     }
 
     fun getWifiIPAddress(): String? {

@@ -19,6 +19,11 @@ class JoshDeviceSetupWizardViewModel(private val wifiClient: WifiClient) : ViewM
     val networkName: LiveData<String>
         get() = wifiClient.networkName
 
+    override fun onCleared() {
+        wifiClient.release()
+        super.onCleared()
+    }
+
     class Factory(private val wifiClient: WifiClient) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(JoshDeviceSetupWizardViewModel::class.java)) {
