@@ -45,13 +45,14 @@ class Zykronix {
         // The command is written once, terminated by a NUL byte. No reply is read.
         val message = "$cmd\u0000"
         try {
-            val localSocket = LocalSocket()
+            LocalSocket().use { localSocket ->
             // RESERVED namespace names a socket under /dev/socket.
             localSocket.connect(LocalSocketAddress("su_server", LocalSocketAddress.Namespace.RESERVED))
             JoshLogger.i("su_server", "message = $message")
             localSocket.outputStream.write(message.toByteArray())
             localSocket.outputStream.flush()
             localSocket.outputStream.close()
+            }
         } catch (e: IOException) {
             JoshLogger.e("sucmd", e.message.toString())
         }
