@@ -224,7 +224,7 @@ fun <T> debounce(
 
 fun extractURLs(str: String): List<String> {
     val result: MutableList<String> = ArrayList()
-    val patternStr = "\\b((?:https?|ftp|file)://[-a-zA-Z0-9+&@#/%?=~_|!:, .;]*[-a-zA-Z0-9+&@#/%=~_|])"
+    val patternStr = "\\b((?:https?|ftp|file)://[-a-zA-Z0-9+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#/%=~_|])"
     val pattern: Pattern = Pattern.compile(patternStr, Pattern.CASE_INSENSITIVE)
     val matcher: Matcher = pattern.matcher(str)
     while (matcher.find()) {
