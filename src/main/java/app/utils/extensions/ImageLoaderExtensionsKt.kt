@@ -1,5 +1,6 @@
 package app.utils.extensions
 
+import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 
 import androidx.appcompat.widget.AppCompatImageView
@@ -9,8 +10,11 @@ import app.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
@@ -69,7 +73,7 @@ fun AppCompatImageView?.loadAlbumArt(
         if (crop) {
             circleCrop()
         }
-    }.applyTransformations(transformations)
+    }.applyTransformations(if (crop) transformations + TRANSFORMATIONTYPE.CIRCLE else transformations)
     val factory = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
     this?.run {
         Glide
@@ -135,7 +139,7 @@ private fun RequestOptions.applyTransformations(transformations: Set<TRANSFORMAT
         this
     } else {
         var requestOptions = this
-        val transformationsList: MutableList<jp.wasabeef.glide.transformations.BitmapTransformation> = mutableListOf()
+        val transformationsList: MutableList<Transformation<Bitmap>> = mutableListOf()
 
         if (transformations.contains(TRANSFORMATIONTYPE.LOW_BLUR)) {
             transformationsList.add(BlurTransformation(10))
@@ -157,10 +161,12 @@ private fun RequestOptions.applyTransformations(transformations: Set<TRANSFORMAT
 
         if (transformations.contains(TRANSFORMATIONTYPE.CIRCLE)) {
             requestOptions = requestOptions.circleCrop()
+            transformationsList.add(0, CircleCrop())
         }
 
         if (transformations.contains(TRANSFORMATIONTYPE.CENTER)) {
             requestOptions = requestOptions.centerCrop()
+            transformationsList.add(0, CenterCrop())
         }
 
         if (transformationsList.isNotEmpty()) {
