@@ -44,13 +44,13 @@ class SensorsViewModel(private val alarmSystemId: Long): ViewModel() {
         }
 
     val triggeredSensors: List<MutableLiveData<Device>>
-        get() = activeSensors.filter { (it.value as BinarySensor).binarySensorState }
+        get() = activeSensors.filter { (it.value as? BinarySensor)?.binarySensorState == true }
 
     val numSensorsTriggered: Int
         get() = triggeredSensors.size
 
     val bypassedSensors: List<MutableLiveData<Device>>
-        get() = activeSensors.filter { (it.value as BinarySensor).alarmSensorBypass }
+        get() = activeSensors.filter { (it.value as? BinarySensor)?.alarmSensorBypass == true }
 
     val numSensorsBypassed: Int
         get() = bypassedSensors.size
