@@ -2,6 +2,7 @@ package app.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asFlow
@@ -27,10 +28,17 @@ class SharedDeviceSetupViewModel(val deviceType: JoshDeviceType, private val nsd
 
     private val deviceConfigIds get() = deviceConfigs.map { it.ipAddress }
 
+    private val discoveredConfigs = mutableListOf<JoshDeviceConfig>()
+
     var selectedAudioInput: Minime.VoiceCastDevice? = null
 
     private val _rooms = MutableLiveData<Map<Long, MutableLiveData<Room>>>()
     val rooms: LiveData<Map<Long, MutableLiveData<Room>>> = _rooms
+
+    private val roomsObserver = Observer<Map<Long, MutableLiveData<Room>>> {
+        // Mirrors the building's room map into this ViewModel's own LiveData.
+        _rooms.postValue(it)
+    }
 
     var haConfig: String? = null
 
@@ -55,20 +63,18 @@ class SharedDeviceSetupViewModel(val deviceType: JoshDeviceType, private val nsd
     }
 
     private fun listenToRooms() {
-        Josh.building.rooms.roomsMapLive.observeForever {
-            // Mirrors the building's room map into this ViewModel's own LiveData.
-            _rooms.postValue(it)
-        }
+        Josh.building.rooms.roomsMapLive.observeForever(roomsObserver)
     }
 
     private fun requestDeviceBasicInfo(hostAddress: String) {
         Network.getJoshDeviceConfig(deviceType, hostAddress) {
             // Configs are keyed by ipAddress, so a host announced more than once is added only
             // once.
-            if (deviceConfigIds.contains(it.ipAddress)) return@getJoshDeviceConfig
-            val configs = deviceConfigs.toMutableList()
-            configs.add(it)
-            _deviceConfigsLive.postValue(configs)
+            synchronized(discoveredConfigs) {
+                if (discoveredConfigs.any { c -> c.ipAddress == it.ipAddress }) return@getJoshDeviceConfig
+                discoveredConfigs.add(it)
+                _deviceConfigsLive.postValue(discoveredConfigs.toList())
+            }
         }
     }
 
@@ -126,6 +132,7 @@ class SharedDeviceSetupViewModel(val deviceType: JoshDeviceType, private val nsd
         // Pairs with the discovery registration in init, so discovery stops when the ViewModel is
         // cleared.
         unregisterDiscoveryService()
+        Josh.building.rooms.roomsMapLive.removeObserver(roomsObserver)
     }
 
     class Factory(private val device: JoshDeviceType, private val nsdClient: NsdClient): ViewModelProvider.Factory {
