@@ -3,6 +3,7 @@ package app.vm
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asFlow
@@ -27,6 +28,8 @@ class SpeechFragmentViewModel() : ViewModel() {
     var deviceIDs: List<Long> = emptyList()
     var deviceTypes: List<DeviceType> = emptyList()
 
+    private var speechResponseObserver: Observer<JoshResponse>? = null
+
     init {
         start()
         viewModelScope.launch {
@@ -42,8 +45,8 @@ class SpeechFragmentViewModel() : ViewModel() {
     private val prefixes = listOf("musicinfo::", "videoinfo::")
 
     fun start() {
-        Josh.building.speechResponse.observeForever { it: JoshResponse ->
-            CoroutineScope(Dispatchers.IO).launch {
+        val observer = Observer { it: JoshResponse ->
+            viewModelScope.launch {
                 // Only merge responses belonging to the request currently shown
                 _heyJoshResponse.value?.let { json ->
                     if (json.joshSequence == it.joshSequence) {
@@ -59,12 +62,19 @@ class SpeechFragmentViewModel() : ViewModel() {
                         updateResponseDevices(json.postResponseControllers)
                         json.waitMessage = it.waitMessage
                         json.urls = it.urls
-                        // This runs on an IO thread, so the value must be posted rather than set.
+                        // The value is posted so observers receive the merged response.
                         _heyJoshResponse.postValue(json)
                     }
                 }
             }
         }
+        speechResponseObserver = observer
+        Josh.building.speechResponse.observeForever(observer)
+    }
+
+    override fun onCleared() {
+        speechResponseObserver?.let { Josh.building.speechResponse.removeObserver(it) }
+        super.onCleared()
     }
 
 
