@@ -29,6 +29,8 @@ class MainDashAiViewHolder(val fragment: MainDashAiFragment, val view: View)
         title.setText(R.string.main_everything_off)
 
         layout.background = ContextCompat.getDrawable(view.context, R.drawable.main_dash_ai_empty_background)
+
+        root.setOnClickListener(null)
       }
 
   fun update(item: Triple<DeviceCategory, List<String>, List<String>>) =
