@@ -176,6 +176,7 @@ class RemoteVideoController: VideoController() {
         binding.swipeContainer.setCardBackgroundColor(resources.getColor(R.color.josh_transparent_blur_ava, null))
 
         // Each new photo URL reloads the darkened background while the view is alive.
+        photoUrls.removeObservers(viewLifecycleOwner)
         photoUrls.observe(viewLifecycleOwner){
 
             baseBinding.backgroundImage.loadImage(
