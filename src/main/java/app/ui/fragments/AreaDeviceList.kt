@@ -89,6 +89,7 @@ class AreaDeviceList : Browser() {
         // If the base layout has no deviceList frame, the list view is not attached anywhere.
         view.findViewById<FrameLayout>(R.id.deviceList)?.addView(deviceListView)
 
+        setBackground()
         return view
     }
 
@@ -127,8 +128,6 @@ class AreaDeviceList : Browser() {
         data.observe(viewLifecycleOwner) { value ->
             adapter.update(value, viewModel.toggleEnabled)
         }
-
-        setBackground()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
