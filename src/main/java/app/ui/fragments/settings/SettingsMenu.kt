@@ -53,14 +53,17 @@ open class SettingsMenu : Screen() {
         val settingsMenuView = inflater.inflate(R.layout.fragment_settings_menu, container, false)
         binding = DataBindingUtil.bind(settingsMenuView)!!
         screenMiddle.addView(settingsMenuView)
+        photoUrls.observe(viewLifecycleOwner) {
+            setBackground(it)
+        }
+        Josh.buildingName.observe(viewLifecycleOwner) {
+            binding.buildingSettings.setBtnText(it)
+        }
         return view
     }
 
     override fun onStart() {
         super.onStart()
-        photoUrls.observe(viewLifecycleOwner) {
-            setBackground(it)
-        }
         navigationBinding.navigationBack.setOnClickListener { navigateBack() }
         // Requires an attached fragment whose application is App; a null context fails the cast.
         binding.version.text = (context?.applicationContext as App).versionString
@@ -70,9 +73,6 @@ open class SettingsMenu : Screen() {
         // An empty URL skips loading and leaves the layout's default image.
         if (photo.isNotEmpty()) {
             binding.userImage.loadImage(photo, "settings_menu_user_photo", setOf(TRANSFORMATIONTYPE.CIRCLE))
-        }
-        Josh.buildingName.observe(viewLifecycleOwner) {
-            binding.buildingSettings.setBtnText(it)
         }
         binding.logOut.setOnClickListener { vm.processLogout() }
         binding.changeBuilding.button.setOnClickListener {
