@@ -75,7 +75,7 @@ class UserDashboardPage : Fragment(), HomeScreenPagerInterface {
         JoshLogger.i("UI","UserDashboardPage::onResume DashboardID: ${this.dashboardID} ")
         (this.mainActivity.vm.dashboards.value as Map<Long, MutableLiveData<Dashboard>>?)?.get(
                 key = this.dashboardID
-        )?.observe(viewLifecycleOwner) { dashboard ->
+        )?.apply { removeObservers(viewLifecycleOwner) }?.observe(viewLifecycleOwner) { dashboard ->
             tilesAdapter.tiles = dashboard.pins
             binding.title.text = dashboard.name
             // The whole pins list is replaced, so a full refresh is needed.
