@@ -3,9 +3,12 @@ package app.ui.fragments.homescreen
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.R
+import app.data.model.device.Device
 import app.data.model.device.DeviceCategory
 import app.data.model.device.DeviceType
 
@@ -13,6 +16,8 @@ import app.data.model.device.DeviceType
  * Each item pairs a category with its device IDs.
  */
 class MainDashboardAdapter(private val page: MainDashboardPage, util: MainDashDiffUtil): ListAdapter<Pair<DeviceCategory, List<Long>>, RecyclerView.ViewHolder>(util) {
+
+    private val deviceObservers = HashMap<RecyclerView.ViewHolder, MutableList<Pair<MutableLiveData<Device>, Observer<Device>>>>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MainDashboardViewHolder {
         return MainDashboardViewHolder(
@@ -25,6 +30,7 @@ class MainDashboardAdapter(private val page: MainDashboardPage, util: MainDashDi
         val viewHolder = holder as MainDashboardViewHolder
         val item = getItem(position)!!
         viewHolder.update(item)
+        deviceObservers.remove(holder)?.forEach { (device, observer) -> device.removeObserver(observer) }
 
         // Always-on device types also observe each of their devices, so the row redraws when a
         // device changes; the observer reloads the item at the position bound here.
@@ -33,11 +39,13 @@ class MainDashboardAdapter(private val page: MainDashboardPage, util: MainDashDi
                 item.second.forEach { deviceId ->
                     page.vm.fetchDevice(deviceId)?.also { device ->
                         (holder.itemView.context as LifecycleOwner).also { owner ->
-                            device.observe(owner){
+                            val observer = Observer<Device> {
                                 val viewHolder1 = holder as MainDashboardViewHolder
                                 val item1 = getItem(position)!!
                                 viewHolder1.update(item1)
                             }
+                            device.observe(owner, observer)
+                            deviceObservers.getOrPut(holder) { mutableListOf() }.add(device to observer)
                         }
                     }
                 }
