@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.FragmentNavigator
@@ -69,27 +70,36 @@ class MainActivityViewModel : ViewModel() {
 			aiSuggestionGenerator = Josh.building.aiSuggestionGenerator()
 		}
 	}
+	private val observerRemovals = mutableListOf<() -> Unit>()
+	private fun <T> LiveData<T>.observeUntilCleared(observer: Observer<T>) {
+		observeForever(observer)
+		observerRemovals.add { removeObserver(observer) }
+	}
+	override fun onCleared() {
+		observerRemovals.forEach { it() }
+		super.onCleared()
+	}
 	private fun listenToAlerts() {
-		Josh.building.alerts.alerts.observeForever {
+		Josh.building.alerts.alerts.observeUntilCleared {
 			// postValue lets the source emit from any thread; several posts before the main thread
 			// runs collapse into the last one.
 			_alerts.postValue(it)
 		}
 	}
 	private fun listenToDashboards() {
-		Josh.building.dashboards.getDashboards().observeForever {
+		Josh.building.dashboards.getDashboards().observeUntilCleared {
 			_dashboards.postValue(it)
 		}
 	}
 	private fun listenToScenes() {
-		Josh.building.scenes.getScenes().observeForever {
+		Josh.building.scenes.getScenes().observeUntilCleared {
 			_scenes.postValue(it)
 		}
 	}
 	private lateinit var doNavigation: (NavigationData) -> Unit
 	private fun listenToRooms() {
 		Josh.building.rooms
-			.roomsMapLive.observeForever {
+			.roomsMapLive.observeUntilCleared {
 			_rooms.postValue(it)
 		}
 	}
@@ -100,7 +110,7 @@ class MainActivityViewModel : ViewModel() {
 	}
 
 	private fun listenToWeather() {
-		Josh.building.weather.observeForever {
+		Josh.building.weather.observeUntilCleared {
 			// NONE is skipped so observers keep the last real weather instead of being cleared.
 			if (it != Weather.NONE) {
 				_weather.postValue(it)
