@@ -22,6 +22,7 @@ import stubs.home.SpeechService
 class SpeechDevicesButtonTest {
     private val server = HomeServer()
     private val speechService = SpeechService()
+    private val players = mutableListOf<ShadowMediaPlayer>()
 
     @Before
     fun start() {
@@ -30,6 +31,7 @@ class SpeechDevicesButtonTest {
         ShadowAudioRecord.setSource(AppDriver.pacedMicrophone)
         // The replies' audio clips can be played
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        ShadowMediaPlayer.setCreateListener { _, shadow -> synchronized(players) { players.add(shadow) } }
     }
 
     @After
@@ -56,7 +58,10 @@ class SpeechDevicesButtonTest {
         activity.onBackPressed()
         AppDriver.awaitDestination(activity, "speech")
         AppDriver.tap(AppDriver.speech(activity).binding.keyboardButton)
+        val earlier = synchronized(players) { players.size }
         ask(activity, "Run Evening", "Running Evening.")
+        // Back on the speech screen, the reply's audio clip is still played
+        AppDriver.settle { synchronized(players) { players.drop(earlier).any { it.state == ShadowMediaPlayer.State.STARTED } } }
         AppDriver.awaitEquals("Show " + activity.getString(R.string.devices)) { AppDriver.speech(activity).binding.devicesButton.text.toString() }
         AppDriver.tap(AppDriver.speech(activity).binding.devicesButton)
         AppDriver.awaitDestination(activity, "deviceList")

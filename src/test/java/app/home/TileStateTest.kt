@@ -54,5 +54,9 @@ class TileStateTest {
         // An off light shows no brightness; a shade's level is kept as how far it is closed
         assertEquals(0, (devices.fetchDevice(101)!!.value as app.data.model.device.types.light.Light).brightness)
         assertEquals(75, (devices.fetchDevice(104)!!.value as app.data.model.device.types.shade.Shade).level)
+
+        // A lock reported only through "on": on means unlocked
+        patch("devicespatch", """[{"op":"remove","path":"/106/lock"},{"op":"add","path":"/106/on","value":false}]""")
+        assertEquals("LOCKED", text(106))
     }
 }

@@ -62,6 +62,18 @@ class LegacyBackendRulesTest {
     }
 
     @Test
+    fun weatherReplyWithoutTemperatureIsSkipped() {
+        val weather = mutableListOf<Pair<Int, String>>()
+        backend.getWeather { temperature, icon -> weather += temperature to icon }
+        val first = mapper.readTree(socket.sent.last())["joshseq"].asText()
+        socket.callback!!.onMessage("""{"action":"getserverinforesponse","joshseq":"$first"}""")
+        backend.getWeather { temperature, icon -> weather += temperature to icon }
+        val second = mapper.readTree(socket.sent.last())["joshseq"].asText()
+        socket.callback!!.onMessage("""{"action":"getserverinforesponse","joshseq":"$second","temperature":58,"icon":"sun"}""")
+        assertEquals(listOf(58 to "sun"), weather)
+    }
+
+    @Test
     fun messageForAnotherListedServerSwitchesAndIsDropped() {
         connectedToA()
         assertEquals(listOf("host-A"), socket.opened)

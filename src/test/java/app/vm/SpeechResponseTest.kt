@@ -62,5 +62,10 @@ class SpeechResponseTest {
         assertEquals(listOf("https://127.0.0.1:1/media/a.mp3"), shown.urls)
         assertEquals(listOf(201L, 202L), vm.deviceIDs)
         assertEquals(listOf(DeviceType.Audio), vm.deviceTypes)
+
+        // A clip's URL ends where the words after it begin
+        reply(seq, "More.", ".followup", "https://127.0.0.1:1/media/b.mp3 More.")
+        AppDriver.settle { vm.heyJoshResponse.value!!.response.endsWith("More.") }
+        assertEquals(listOf("https://127.0.0.1:1/media/b.mp3"), vm.heyJoshResponse.value!!.urls)
     }
 }
