@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
-/** M34: the chat history from the building settings; a line's menu: copy, report, share, delete. */
+/** The chat history from the building settings; a line's menu: copy, report, share, delete. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ChatHistoryTest {

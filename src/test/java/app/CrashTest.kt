@@ -18,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 import stubs.home.HomeServer
 
-/** M50: an uncaught exception opens the crash screen, whose buttons upload logs, erase the config and restart. */
+/** An uncaught exception opens the crash screen, whose buttons upload logs, erase the config and restart. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CrashTest {

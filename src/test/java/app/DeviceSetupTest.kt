@@ -19,7 +19,7 @@ import stubs.home.HomeServer
 import stubs.home.SetupDevice
 
 /**
- * M48: an installer enrols a core from the settings menu: the wizard names the Wi-Fi network,
+ * An installer enrols a core from the settings menu: the wizard names the Wi-Fi network,
  * finds the core on it, pings it, sends it the setup and follows its status to the end.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 import java.io.File
 
-/** M2, factory reset: from the app settings the system setup erases the app's files and restarts the app. */
+/** Factory reset: from the app settings the system setup erases the app's files and restarts the app. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class FactoryResetTest {
@@ -37,7 +37,7 @@ class FactoryResetTest {
 
         AppDriver.tap(main.findViewById(R.id.menu_button))
         AppDriver.awaitDestination(main, "settingsMenu")
-        // Setting up room devices (M48) is for installers only
+        // Setting up room devices is for installers only
         assertFalse(AppDriver.texts(main.window.decorView).contains(main.getString(R.string.setup_device_title)))
         AppDriver.click(main.window.decorView, main.getString(R.string.settings))
         AppDriver.awaitDestination(main, "appSettings")

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
-/** M34: hiding single categories (a device category, scenes) in Filter; the saved choice shown again. */
+/** Hiding single categories (a device category, scenes) in Filter; the saved choice shown again. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class FilterChoicesTest {

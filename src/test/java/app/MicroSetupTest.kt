@@ -11,7 +11,7 @@ import stubs.home.HomeServer
 import stubs.home.SetupDevice
 
 /**
- * M48, Micro: network type, then the plug-in step, then the list of micros found on the network;
+ * Micro setup: network type, then the plug-in step, then the list of micros found on the network;
  * the chosen one gets the setup.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import stubs.home.HomeServer
 
 /**
- * M48, Nano: the building lists its unlicensed Nano, the wizard joins it to the building, places
+ * Nano setup: the building lists its unlicensed Nano, the wizard joins it to the building, places
  * it in a room and gives it an audio output.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 import java.time.Duration
 
-/** M5: a building whose server is offline, then back online; then this device offline, then reconnected. */
+/** A building whose server is offline, then back online; then this device offline, then reconnected. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class OfflineTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
-/** M34: the home activity from the home screen, then filtered by the categories chosen and saved in Filter. */
+/** The home activity from the home screen, then filtered by the categories chosen and saved in Filter. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class RecentActivityTest {

@@ -13,7 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import stubs.home.HomeServer
 
-/** M35: the building's scheduled activities from the home screen; deleting one. */
+/** The building's scheduled activities from the home screen; deleting one. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ScheduledActivitiesTest {

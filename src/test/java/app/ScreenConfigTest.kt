@@ -7,7 +7,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** The touchscreen's screen config as the building stores it (M47). */
+/** The touchscreen's screen config as the building stores it. */
 class ScreenConfigTest {
     private fun parse(json: String) = ScreenConfig().apply { parse(ObjectMapper().readTree(json), 12) }
 

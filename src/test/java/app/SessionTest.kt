@@ -16,7 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 import java.time.Duration
 
-/** P1 the launcher entry; B7 the keep-alive ping and the AI suggestion on a connected session. */
+/** The launcher entry; the keep-alive ping and the AI suggestion on a connected session. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SessionTest {

@@ -12,7 +12,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
 /**
- * M48, a failed setup: a Nano needs an online core in the building; with the Workshop's core
+ * A failed device setup: a Nano needs an online core in the building; with the Workshop's core
  * offline the wizard shows the error, and its setup button goes back to choosing a device type.
  */
 @RunWith(RobolectricTestRunner::class)

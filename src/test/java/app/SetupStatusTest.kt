@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.SetupDevice
 import java.time.Duration
 
-/** The states of a device setup (M48): one start, the device's status followed to its end, then complete. */
+/** The states of a device setup: one start, the device's status followed to its end, then complete. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SetupStatusTest {

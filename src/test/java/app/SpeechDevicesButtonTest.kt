@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.home.HomeServer
 import stubs.home.SpeechService
 
-/** M33: the reply's devices button opens the one device's controller, or the list of several. */
+/** The reply's devices button opens the one device's controller, or the list of several. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SpeechDevicesButtonTest {

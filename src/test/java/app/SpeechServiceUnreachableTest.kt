@@ -13,7 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 import stubs.home.SpeechService
 
-/** M33: when the speech service can't be reached, the assistant falls back to typing. */
+/** When the speech service can't be reached, the assistant falls back to typing. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SpeechServiceUnreachableTest {

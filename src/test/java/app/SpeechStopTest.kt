@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.home.HomeServer
 import stubs.home.SpeechService
 
-/** M33: stopping the assistant while it speaks cancels the response and closes the screen. */
+/** Stopping the assistant while it speaks cancels the response and closes the screen. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SpeechStopTest {

@@ -20,7 +20,7 @@ import stubs.home.HomeServer
 import stubs.home.SpeechService
 
 /**
- * M33: a typed request from the home screen's text entry, its reply shown and its audio played; an
+ * A typed request from the home screen's text entry, its reply shown and its audio played; an
  * empty request before it is sent nowhere.
  */
 @RunWith(RobolectricTestRunner::class)

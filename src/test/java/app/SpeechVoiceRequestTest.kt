@@ -18,7 +18,7 @@ import stubs.home.HomeServer
 import stubs.home.SpeechService
 
 /**
- * M33: a spoken request from the home screen's mic (the microphone allowed when asked), streamed to the
+ * A spoken request from the home screen's mic (the microphone allowed when asked), streamed to the
  * speech service, then posted and answered.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
-/** M1, M3, M4, M51: from the launcher through login and building selection to the home screen and its warnings. */
+/** From the launcher through login and building selection to the home screen and its warnings. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class StartUpTest {
@@ -39,7 +39,7 @@ class StartUpTest {
         AppDriver.settle { AppDriver.texts(activity.window.decorView).contains("Maple House") }
         assertEquals("home-0001:", app.data.Josh.user.getServersLiveData().value?.first { it.online }?.serverId)
 
-        // M51: the building's warning stays on screen until dismissed, and is not shown twice
+        // The building's warning stays on screen until dismissed, and is not shown twice
         AppDriver.settle { AppDriver.texts(activity.window.decorView).contains("Backup battery\nThe hub's backup battery is low.") }
         assertTrue(app.data.Josh.building.warnings.fetchWarnings().isEmpty())
     }

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowBuild
 import stubs.home.HomeServer
 import java.time.Duration
 
-/** M2: on remote hardware the first start runs the system setup (Wi-Fi, time, account) until it is complete. */
+/** On remote hardware the first start runs the system setup (Wi-Fi, time, account) until it is complete. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SystemSetupTest {

@@ -21,7 +21,7 @@ import stubs.home.HomeServer
 import java.time.Duration
 
 /**
- * M47, area view: the touchscreen's room dashboard gets a device from another room (add new
+ * Touchscreen setup, area view: the touchscreen's room dashboard gets a device from another room (add new
  * devices), every scene, no lock and no PIN; the screen then opens on its room.
  */
 @RunWith(RobolectricTestRunner::class)

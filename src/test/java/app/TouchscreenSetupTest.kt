@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.home.HomeServer
 
 /**
- * M47: a new wall touchscreen runs its setup: room, scenes as its default view, locked to them,
+ * A new wall touchscreen runs its setup: room, scenes as its default view, locked to them,
  * settings behind a new PIN; the building stores the result and the screen follows it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import stubs.home.HomeServer
 import java.time.Duration
 
 /**
- * M2 on a wall touchscreen: the system setup opens in its settings form, where each step can be
+ * On a wall touchscreen: the system setup opens in its settings form, where each step can be
  * opened again and "skip" becomes "done"; done completes the setup and asks the updater for updates.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 import stubs.home.SpeechService
 
-/** P1 / M33: on a home remote that has been set up, the voice key's intent opens the assistant listening. */
+/** On a home remote that has been set up, the voice key's intent opens the assistant listening. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class VoiceKeyTest {

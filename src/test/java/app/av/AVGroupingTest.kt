@@ -21,7 +21,7 @@ import stubs.home.HomeServer
 import java.time.Duration
 
 /**
- * M27 and the group volume of M24: from the player's grouping button the Bedroom joins the Living
+ * Speaker grouping and the music player's group volume: from the player's grouping button the Bedroom joins the Living
  * Room speaker's group; the master slider then moves both speakers.
  */
 @RunWith(RobolectricTestRunner::class)

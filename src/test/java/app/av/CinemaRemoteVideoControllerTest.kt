@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
 /**
- * M30: the cinema remote (RX2) bound to the Bedroom TV: its keypad gets the controller's layout and
+ * The cinema remote (RX2) bound to the Bedroom TV: its keypad gets the controller's layout and
  * its key presses, the digits and the source reach the TV.
  */
 @RunWith(RobolectricTestRunner::class)

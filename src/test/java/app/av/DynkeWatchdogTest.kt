@@ -21,7 +21,7 @@ import stubs.home.HomeServer
 import java.time.Duration
 
 /**
- * B5: on a cinema remote (RX2) the keypad app is pinged every 15 s; an answered ping leaves it
+ * On a cinema remote (RX2) the keypad app is pinged every 15 s; an answered ping leaves it
  * alone, an unanswered one relaunches it.
  */
 @RunWith(RobolectricTestRunner::class)

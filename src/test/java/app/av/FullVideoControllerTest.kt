@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
-/** M28: the TV controller on a phone, opened from its tile: power, source, buttons, volume, apps, art mode. */
+/** The TV controller on a phone, opened from its tile: power, source, buttons, volume, apps, art mode. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class FullVideoControllerTest {

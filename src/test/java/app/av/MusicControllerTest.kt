@@ -18,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 import java.time.Duration
 
-/** M24: the music player opened from its tile: play and next track with their times, volume, mute, and asking about the song. */
+/** The music player opened from its tile: play and next track with their times, volume, mute, and asking about the song. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MusicControllerTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
-/** M25: the speaker's favourites, opened from the music player's star; a favourite plays. */
+/** The speaker's favourites, opened from the music player's star; a favourite plays. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MusicFavoritesTest {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 import java.time.Duration
 
-/** M26: a music search that finds nothing says so. */
+/** A music search that finds nothing says so. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MusicSearchNoResultTest {

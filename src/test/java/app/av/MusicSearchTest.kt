@@ -18,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 import java.time.Duration
 
-/** M26: music search from the player: a service's songs, a query, then a result plays. */
+/** Music search from the player: a service's songs, a query, then a result plays. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MusicSearchTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
-/** M29: the home remote (RX1) bound to the Bedroom TV opens on its controller: power, touch pad, source. */
+/** The home remote (RX1) bound to the Bedroom TV opens on its controller: power, touch pad, source. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class RemoteVideoControllerTest {

@@ -22,7 +22,7 @@ import stubs.home.HomeServer
 import java.time.Duration
 
 /**
- * M52: the volume keys of a cinema remote (RX2): a step of the TV's own volume on its controller,
+ * The volume keys of a cinema remote (RX2): a step of the TV's own volume on its controller,
  * the volume popup of a speaker opened from the remote's device list.
  */
 @RunWith(RobolectricTestRunner::class)

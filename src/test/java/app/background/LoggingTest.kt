@@ -15,7 +15,7 @@ import stubs.home.HomeServer
 import java.io.File
 
 /**
- * B8: the app's log goes to a file in its storage; an error report goes to Crashlytics (offline)
+ * The app's log goes to a file in its storage; an error report goes to Crashlytics (offline)
  * and uploads that file, at most five times per subject.
  */
 @RunWith(RobolectricTestRunner::class)

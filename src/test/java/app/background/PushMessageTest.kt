@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** B1: a push message with a notification body becomes a notification that opens the app; data alone shows none. */
+/** A push message with a notification body becomes a notification that opens the app; data alone shows none. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PushMessageTest {

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowNetwork
 import stubs.home.HomeServer
 import java.time.Duration
 
-/** B6: while the app shows this device offline, a network coming back reconnects it. */
+/** While the app shows this device offline, a network coming back reconnects it. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ReconnectTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
 /**
- * B3: commands the server addresses to this device (its jsid) run on a touchscreen; one for another
+ * Commands the server addresses to this device (its jsid) run on a touchscreen; one for another
  * device is ignored.
  */
 @RunWith(RobolectricTestRunner::class)

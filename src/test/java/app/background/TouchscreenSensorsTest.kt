@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowSensor
 import stubs.home.HomeServer
 
 /**
- * B4: the wall touchscreen's light readings reach the server as minimeevent messages, at most one
+ * The wall touchscreen's light readings reach the server as minimeevent messages, at most one
  * every 30 s (its proximity sensor ending the screensaver: settings' TouchscreenScreenSaverTest).
  */
 @RunWith(RobolectricTestRunner::class)

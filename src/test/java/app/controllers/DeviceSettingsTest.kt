@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
-/** M32: a device's settings, from its controller's toolbar: rename, unpin and pin, move to another room, hide. */
+/** A device's settings, from its controller's toolbar: rename, unpin and pin, move to another room, hide. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DeviceSettingsTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
-/** M17: a fan's controller, opened from its room: on/off and speed. */
+/** A fan's controller, opened from its room: on/off and speed. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class FanControllerTest {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
-/** M19: a keypad's controller, opened from its room: a button press runs what the button is bound to. */
+/** A keypad's controller, opened from its room: a button press runs what the button is bound to. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class KeypadControllerTest {

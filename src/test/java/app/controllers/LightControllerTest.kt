@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
-/** M14: a colour light's controller, opened from its room: power, brightness, white, colour, effect. */
+/** A colour light's controller, opened from its room: power, brightness, white, colour, effect. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LightControllerTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
-/** M14, group form: the lights of a room together, from the room's light list and its colour button. */
+/** The light controller in group form: the lights of a room together, from the room's light list and its colour button. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LightGroupControllerTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
-/** M15: a shade's controller, opened from the shades of its room: level, open/close, tilt, extra buttons. */
+/** A shade's controller, opened from the shades of its room: level, open/close, tilt, extra buttons. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ShadeControllerTest {

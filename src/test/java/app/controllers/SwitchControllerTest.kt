@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
-/** M16: the on/off controller of a lock, a fireplace, a switch and a garage door, opened from their rooms. */
+/** The on/off controller of a lock, a fireplace, a switch and a garage door, opened from their rooms. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SwitchControllerTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
-/** M18: the thermostat's controller, opened from the thermostat list: set points, HVAC mode, fan. */
+/** The thermostat's controller, opened from the thermostat list: set points, HVAC mode, fan. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ThermostatControllerTest {

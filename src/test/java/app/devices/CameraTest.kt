@@ -21,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 import java.time.Duration
 
-/** M22: the camera controller from the devices tab: stream request every 20 s, still reloaded through the camera helper. */
+/** The camera controller from the devices tab: stream request every 20 s, still reloaded through the camera helper. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CameraTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
 /**
- * M23: the room microphone (a Josh Micro) opened from its room: its controller shows mute, volume
+ * The room microphone (a Josh Micro) opened from its room: its controller shows mute, volume
  * and the tap actions; single tap runs a scene, double tap picks from its shorter list.
  */
 @RunWith(RobolectricTestRunner::class)

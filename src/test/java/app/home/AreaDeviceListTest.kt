@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
-/** M12: the lights of each area: all on at once, one area off. */
+/** The lights of each area: all on at once, one area off. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h1400dp")

@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 import kotlin.math.roundToInt
 
-/** M11: a room's device list with its group sliders: lights by a room selector, shades by their ids. */
+/** A room's device list with its group sliders: lights by a room selector, shades by their ids. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h1400dp")

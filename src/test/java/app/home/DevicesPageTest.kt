@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
-/** M9: devices by type: the building's types in tab order; a type without areas opens its device list. */
+/** Devices by type: the building's types in tab order; a type without areas opens its device list. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h1400dp")

@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
 /**
- * M6: the home dashboard shows the greeting, the alert count and what is active; a category with one
+ * The home dashboard shows the greeting, the alert count and what is active; a category with one
  * device opens its controller, one with more opens their list.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
-/** M8: the rooms browser: a floor opens onto its rooms, a room opens its device list (phone). */
+/** The rooms browser: a floor opens onto its rooms, a room opens its device list (phone). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h1400dp")

@@ -23,7 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import stubs.home.HomeServer
 
-/** M10: scenes: a run asks for confirmation the first time; dragging a scene reorders the scenes. */
+/** Scenes: a run asks for confirmation the first time; dragging a scene reorders the scenes. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h1400dp")

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
-/** M7: a user dashboard's pinned tiles, in pin order, with their quick actions (light switch, scene play). */
+/** A user dashboard's pinned tiles, in pin order, with their quick actions (light switch, scene play). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h1400dp")

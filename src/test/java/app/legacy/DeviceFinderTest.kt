@@ -18,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import stubs.home.HomeServer
 
-/** O10: the device finder lists the building's devices by name, re-sorts on a header tap and shows a row's raw device. */
+/** The device finder lists the building's devices by name, re-sorts on a header tap and shows a row's raw device. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DeviceFinderTest {

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
-/** O4: tapping the dash tab again brings back the AI dash; its row opens the active devices it names. */
+/** Tapping the dash tab again brings back the AI dash; its row opens the active devices it names. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LegacyAiDashTest {

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
-/** O9: a long press on the logo builds the debug drawer; its mock patch adds a scene, its last action opens the device finder. */
+/** A long press on the logo builds the debug drawer; its mock patch adds a scene, its last action opens the device finder. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LegacyDebugDrawerTest {

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
-/** O6: the devices tab opens a category's device list, whose tile switches a lamp on at the stand-in. */
+/** The devices tab opens a category's device list, whose tile switches a lamp on at the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LegacyDeviceListTest {

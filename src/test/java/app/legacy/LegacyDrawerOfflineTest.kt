@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
-/** O5: the older drawer lists the offline Lake Cabin as offline and does not switch to it. */
+/** The older drawer lists the offline Lake Cabin as offline and does not switch to it. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LegacyDrawerOfflineTest {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 import java.time.Duration
 
-/** O5 (and O3's support e-mail): the older drawer writes to support, switches to the user's other building and logs out back to the splash. */
+/** The older drawer writes to support (the older home screen's support e-mail), switches to the user's other building and logs out back to the splash. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LegacyDrawerTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
 /**
- * O3: the older home screen shows the building the stand-in sends over the older backend (AI dash,
+ * The older home screen shows the building the stand-in sends over the older backend (AI dash,
  * weather, dashboard, rooms); a dashboard tile's command and a scene reach the stand-in and come
  * back on the tile.
  */

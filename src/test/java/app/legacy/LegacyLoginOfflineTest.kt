@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
-/** O2's error path: with the server unreachable, the older login shows the internet error and saves nothing. */
+/** The older login's error path: with the server unreachable, it shows the internet error and saves nothing. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LegacyLoginOfflineTest {

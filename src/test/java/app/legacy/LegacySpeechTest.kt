@@ -25,7 +25,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import stubs.home.HomeServer
 
-/** O7: the older speech screen sends a spoken and then a typed request to the stand-in and shows each reply. */
+/** The older speech screen sends a spoken and then a typed request to the stand-in and shows each reply. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LegacySpeechTest {

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
-/** O2: a refused password shows the server's reason and a way back; nothing is saved, nothing opens. */
+/** A refused password shows the server's reason and a way back; nothing is saved, nothing opens. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LegacyWrongPasswordTest {

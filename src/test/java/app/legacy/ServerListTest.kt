@@ -13,7 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import stubs.home.HomeServer
 
-/** O8: a long press on the older home screen's title asks the stand-in for the server list and shows it. */
+/** A long press on the older home screen's title asks the stand-in for the server list and shows it. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ServerListTest {

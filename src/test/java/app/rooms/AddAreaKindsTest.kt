@@ -20,7 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import stubs.home.HomeServer
 
-/** M44's other kinds: a floor (its parent from the structures-only picker, its level from a sheet) and a structure. */
+/** A new area's other kinds: a floor (its parent from the structures-only picker, its level from a sheet) and a structure. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AddAreaKindsTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import stubs.home.HomeServer
 
-/** M44: a new area from the rooms tab, with its type from the sheet and its parent from the area picker. */
+/** A new area from the rooms tab, with its type from the sheet and its parent from the area picker. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AddAreaTest {

@@ -12,7 +12,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import stubs.home.HomeServer
 
-/** M43 in its touchscreen mode: a touchscreen the building does not know yet picks its room. */
+/** The area picker in its touchscreen mode: a touchscreen the building does not know yet picks its room. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AreaSelectorTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The rules under M43: the area tree of the picker in its room, structure and devices modes, and the device checks. */
+/** The rules under the area picker: its area tree in its room, structure and devices modes, and the device checks. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AreaTreeRulesTest {

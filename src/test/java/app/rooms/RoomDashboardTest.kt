@@ -20,7 +20,7 @@ import stubs.home.HomeServer
 import java.time.Duration
 
 /**
- * M13: the touchscreen's room dashboard, as the default "area" screen of the fixture's touchscreen
+ * The touchscreen's room dashboard, as the default "area" screen of the fixture's touchscreen
  * (Living Room) and from the rooms tab; a container's controllers open in the devices dialog.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The rule under M13: the room dashboard's containers, one per device type, the room's own devices first. */
+/** The rule under the room dashboard: its containers, one per device type, the room's own devices first. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class RoomDeviceGroupsTest {

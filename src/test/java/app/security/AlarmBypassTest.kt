@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
-/** M20: arming while a sensor is open asks to bypass it, then arms; the sensor shows as bypassed. */
+/** Arming while a sensor is open asks to bypass it, then arms; the sensor shows as bypassed. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AlarmBypassTest {

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** The alarm rules M20 rests on: which modes need a PIN, which modes are offered, which sensors get bypassed. */
+/** The alarm rules the alarm system controller rests on: which modes need a PIN, which modes are offered, which sensors get bypassed. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class AlarmRulesTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 import stubs.home.HomeServer
 
-/** M20: the alarm system controller from the home screen; mode choice, PIN, a wrong PIN. */
+/** The alarm system controller from the home screen; mode choice, PIN, a wrong PIN. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AlarmSystemTest {

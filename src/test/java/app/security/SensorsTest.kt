@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
-/** M21: the alarm system's sensors by room, opened from its controller; a change the home pushes shows. */
+/** The alarm system's sensors by room, opened from its controller; a change the home pushes shows. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SensorsTest {

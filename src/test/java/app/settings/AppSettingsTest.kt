@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.home.HomeServer
 import java.io.File
 
-/** M39: app settings from the settings menu: toggles, background and screensaver timeout, saved to settings.json. */
+/** App settings from the settings menu: toggles, background and screensaver timeout, saved to settings.json. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AppSettingsTest {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
-/** M40 on a phone: building settings from the settings menu; this phone assigned to an area (setremote). */
+/** On a phone: building settings from the settings menu; this phone assigned to an area (setremote). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class BuildingSettingsTest {

@@ -22,7 +22,7 @@ import stubs.home.HomeServer
 import java.io.File
 
 /**
- * M45: the touchscreen's welcome screen offers demo mode only once demo_video.mp4 is on the device;
+ * The touchscreen's welcome screen offers demo mode only once demo_video.mp4 is on the device;
  * demo mode loops that video with the app stopped.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 import stubs.home.HomeServer
 
-/** M42 on a phone: developer settings by a long press in the settings menu; log upload, image cache, restart. */
+/** On a phone: developer settings by a long press in the settings menu; log upload, image cache, restart. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DevSettingsTest {

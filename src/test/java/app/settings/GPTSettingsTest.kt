@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
-/** M41: the AI assistant feature of the building switched in building settings (REST), shown as the server has it. */
+/** The AI assistant feature of the building switched in building settings (REST), shown as the server has it. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class GPTSettingsTest {

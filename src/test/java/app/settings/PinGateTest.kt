@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
-/** M49: on a touchscreen whose screen config has a PIN, the settings menu opens only after that PIN. */
+/** On a touchscreen whose screen config has a PIN, the settings menu opens only after that PIN. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "car")

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
-/** M46: on the remote, which has no browser, the AI assistant's terms open in the app's own web view. */
+/** On the remote, which has no browser, the AI assistant's terms open in the app's own web view. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class RemoteWebViewTest {

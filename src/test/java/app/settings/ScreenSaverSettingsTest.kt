@@ -27,7 +27,7 @@ import stubs.home.HomeServer
 import java.io.File
 
 /**
- * M37: the touchscreen's screensaver settings (settings menu → settings → screensaver): the list
+ * The touchscreen's screensaver settings (settings menu → settings → screensaver): the list
  * from the stand-in, a video picked and downloaded, font, size and timeout saved, and a preview.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 import java.time.Duration
 
-/** M36 on a phone: the screensaver after the timeout (10 minutes) of no touch; a touch starts the wait over, a tap ends it. */
+/** On a phone: the screensaver after the timeout (10 minutes) of no touch; a touch starts the wait over, a tap ends it. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ScreenSaverTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
 /**
- * M42 on the wall touchscreen: the actions that reach its host apps, the updater (activity and
+ * Developer settings on the wall touchscreen: the actions that reach its host apps, the updater (activity and
  * broadcasts, whose status comes back as a broadcast) and the kiosk app (launch intent).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import stubs.home.HomeServer
 import java.time.Duration
 
 /**
- * M36 on the wall touchscreen: after its one-minute timeout the screensaver plays the bundled clip
+ * On the wall touchscreen: after its one-minute timeout the screensaver plays the bundled clip
  * (no screensaver downloaded); someone coming near (proximity sensor) ends it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.home.HomeServer
 
-/** M40 on the home remote: not bound to a TV, it asks for one; the pick is sent (setremote) and the remote controls that TV. */
+/** On the home remote: not bound to a TV, it asks for one; the pick is sent (setremote) and the remote controls that TV. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TvSelectionTest {
