@@ -293,7 +293,7 @@ object JoshLogger {
      */
     private fun formatMsg(priority: Int, tag: String, msg: String): String {
         val limitLength = 500
-        val content = if (msg.length > 500) msg.take(limitLength) else msg
+        val content = if (msg.length > limitLength) msg.take(limitLength) else msg
 
         val str = String.format(
             MSG_FORMAT,

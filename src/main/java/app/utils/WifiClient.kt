@@ -32,7 +32,7 @@ class WifiClient(private val context: Context) {
     }
 
     fun requestWifiName() {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val networkRequest = NetworkRequest.Builder()
                 .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
                 .build()
@@ -49,7 +49,7 @@ class WifiClient(private val context: Context) {
     }
 
     fun release() {
-        if (Build.VERSION.SDK_INT >= 31)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
             context.getConnectionManager()?.let { runCatching { it.unregisterNetworkCallback(networkCallback) } }
     }
 

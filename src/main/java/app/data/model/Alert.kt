@@ -4,6 +4,7 @@ import androidx.annotation.ColorRes
 import app.R
 import app.data.Josh
 import app.utils.JoshLogger
+import app.utils.TimeSeconds
 import com.fasterxml.jackson.databind.JsonNode
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -30,7 +31,7 @@ data class Alert(val id: Long = -1L,
         get() {
             return when {
                 // Example: 100 becomes (100 + 978307200) * 1000 = 978307300000 epoch milliseconds.
-                nextExecutionTime > 0 -> (nextExecutionTime + 978307200) * 1000
+                nextExecutionTime > 0 -> (nextExecutionTime + TimeSeconds.BASE_EPOCH_TIME) * 1000
                 else -> 0
             }
         }

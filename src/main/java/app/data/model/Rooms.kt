@@ -19,10 +19,10 @@ class Rooms {
     private val _roomsMapLive = MutableLiveData(rooms.toMap())
 
     /**
-     * Room floor used after upgradeRooms. sortAreas compares against the same -1000 literal, so
-     * change both together.
+     * Room floor used after upgradeRooms. sortAreas compares against the same
+     * Room.DEFAULT_FLOOR_ID.
      */
-    private val nullFloor: Long = -1000
+    private val nullFloor: Long = Room.DEFAULT_FLOOR_ID
     /**
      * Rooms on these floors get type "outdoor" in upgradeRooms.
      */
@@ -279,9 +279,9 @@ class Rooms {
         val unsorted: MutableList<MutableLiveData<Room>> = mutableListOf()
         // Order: Normal rooms with floor -1000 by name, then anything with another floor by floor,
         // then the first TechCloset.
-        unsorted.addAll(areas.filter { it.value?.special == Room.Special.Normal && it.value?.floor == -1000L }.sortedBy { it.value?.name })
+        unsorted.addAll(areas.filter { it.value?.special == Room.Special.Normal && it.value?.floor == Room.DEFAULT_FLOOR_ID }.sortedBy { it.value?.name })
         val techCloset = areas.find { it.value?.special == Room.Special.TechCloset }
-        unsorted.addAll(areas.filter { it.value?.floor != -1000L && it !== techCloset }.sortedBy { it.value?.floor })
+        unsorted.addAll(areas.filter { it.value?.floor != Room.DEFAULT_FLOOR_ID && it !== techCloset }.sortedBy { it.value?.floor })
         techCloset?.let {
             unsorted.add(it)
         }

@@ -11,6 +11,7 @@ import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import app.R
 import app.databinding.ActivityAppBinding
+import app.utils.Constants.IMAGECONSTANTS
 import app.utils.JoshLogger
 import app.utils.contentView
 import app.utils.extensions.TRANSFORMATIONTYPE
@@ -56,7 +57,7 @@ open class BaseImageActivity : BaseActivity() {
                 try {
                     val transformations = RequestOptions()
                             .timeout(30000)
-                            .transform(ColorFilterTransformation(Color.BLACK and 0x70000000))
+                            .transform(ColorFilterTransformation(Color.BLACK and IMAGECONSTANTS.BASE_COLOR_MASK))
                     withContext(Dispatchers.IO) {
                         // submit().get() blocks until the bitmap is ready, so it must stay off the
                         // main thread.

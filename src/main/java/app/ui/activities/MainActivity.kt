@@ -612,7 +612,7 @@ class MainActivity : BaseImageActivity() {
         }
 
         val widthToUse : Int = screenWidth
-        return (widthToUse * 160) / dpi
+        return (widthToUse * DisplayMetrics.DENSITY_DEFAULT) / dpi
     }
 
     private val screenHeight: Int get() = Resources.getSystem().displayMetrics.heightPixels
@@ -675,8 +675,7 @@ class MainActivity : BaseImageActivity() {
 
     fun showVolumeSliderForDevice(event: KeyEvent?, deviceID: Long) {
         val height = windowManager.defaultDisplay.height
-        val percentScreenForVerticalSlider = (0.15)
-        val margin: Int = (height * percentScreenForVerticalSlider).toInt()
+        val margin: Int = (height * Constants.DIMENSIONS.VOLUME_POPUP_WINDOW).toInt()
         vm.fetchDevice(deviceID)?.let { device ->
             if (device.value is AV)
                 VolumeUtils.handleKeyPress(event, device as MutableLiveData<AV>, binding.main, margin)

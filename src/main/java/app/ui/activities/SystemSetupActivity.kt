@@ -18,6 +18,7 @@ import app.data.Josh
 import app.databinding.ActivitySystemSetupBinding
 import app.utils.Constants
 import app.utils.JoshLogger
+import app.utils.TimeMillis
 import app.utils.extensions.crossFadeIn
 import com.jakewharton.processphoenix.ProcessPhoenix
 import kotlinx.coroutines.delay
@@ -139,7 +140,7 @@ class SystemSetupActivity : BaseActivity() {
             // the content faded in here.
             if (!doneBtn) {
                 binding.loader.root.visibility = View.GONE
-                binding.containerOne.crossFadeIn(1000)
+                binding.containerOne.crossFadeIn(TimeMillis.CROSSFADE_LONG)
             }
             // SETTINGS keeps the launcher callbacks from moving through wizard states.
             state = SystemSetupState.SETTINGS
@@ -176,7 +177,7 @@ class SystemSetupActivity : BaseActivity() {
             binding.setupAccountsLoginDivider.visibility = View.GONE
             binding.titleText.text = getString(R.string.factory_reset)
             binding.loader.root.visibility = View.GONE
-            binding.containerOne.crossFadeIn(1000)
+            binding.containerOne.crossFadeIn(TimeMillis.CROSSFADE_LONG)
         } else {
             showLoadingAnimation()
         }
@@ -222,7 +223,7 @@ class SystemSetupActivity : BaseActivity() {
                         val slide: Transition =
                             Slide(Gravity.BOTTOM).setDuration(LOGO_HIDE)
                         TransitionManager.beginDelayedTransition(binding.main, slide)
-                        binding.containerOne.crossFadeIn(1000)
+                        binding.containerOne.crossFadeIn(TimeMillis.CROSSFADE_LONG)
                     }
                 }
             }

@@ -14,6 +14,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import app.R
 import app.data.Josh
+import app.data.model.Room
 import app.databinding.AddAreaBinding
 import app.databinding.BasicNavigationBarBinding
 import app.databinding.FragmentScreenBinding
@@ -191,7 +192,7 @@ class AddArea : Screen() {
             "parentroomid" to (parentType?.toLong() ?: -1L),
             "roomtype" to getRoomType())
                 .let {if (inputType != "Structure")
-                    it.plus("floor" to (floorId ?: -1000L))
+                    it.plus("floor" to (floorId ?: Room.DEFAULT_FLOOR_ID))
                 else it}.toMutableMap()
         )
         // Returns right after sending, without waiting for any reply.

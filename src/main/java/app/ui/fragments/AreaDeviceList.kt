@@ -21,6 +21,7 @@ import app.data.model.device.DeviceType
 import app.databinding.AreaDeviceListBinding
 import app.databinding.FragmentScreenBinding
 import app.ui.activities.MainActivity
+import app.utils.Constants
 import app.utils.extensions.capitalizeWords
 import app.utils.extensions.scanForActivity
 import app.utils.extensions.toDeviceIDSet
@@ -144,7 +145,7 @@ class AreaDeviceList : Browser() {
         binding.cells.invalidate()
 
         // A width of 480dp gives 2 columns, and 520dp or more gives 3.
-        return if (mainActivity.screenWidthDp < 520)
+        return if (mainActivity.screenWidthDp < Constants.DIMENSIONS.COLUMN_COUNT_CUTOFF)
             2
         else
             3

@@ -33,6 +33,7 @@ import app.databinding.DeviceListFragmentBinding
 import app.ui.activities.MainActivity
 import app.ui.views.TilesAdapter
 import app.ui.widget.setValuePickedListener
+import app.utils.Constants
 import app.utils.JoshLogger
 import app.utils.extensions.capitalizeWords
 import app.utils.extensions.bottomDialogNavOptions
@@ -236,7 +237,7 @@ class DeviceList : Browser() {
         val width = mainActivity.screenWidthDp
 
         // Widths below 520 dp get 2 columns; 520 dp and above get 3.
-        return if (width < 520) 2 else 3
+        return if (width < Constants.DIMENSIONS.COLUMN_COUNT_CUTOFF) 2 else 3
     }
 
     fun navigateToAVGrouping(deviceID: Long) {

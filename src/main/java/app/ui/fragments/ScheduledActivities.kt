@@ -13,6 +13,7 @@ import app.data.model.Alert
 import app.databinding.BasicNavigationBarBinding
 import app.databinding.FragmentScheduledActivitiesBinding
 import app.ui.activities.MainActivity
+import app.utils.TimeMillis
 import app.utils.extensions.scanForActivity
 import app.vm.MainActivityViewModel
 
@@ -93,7 +94,7 @@ class ScheduledActivities : Screen() {
     private val runnable = object : Runnable {
         override fun run() {
             adapter.submitList(getScheduledActivities())
-            alertPoller.postDelayed(this, 15000)
+            alertPoller.postDelayed(this, TimeMillis.FIFTEEN_SECONDS)
         }
     }
     private fun startAlertPoller() {

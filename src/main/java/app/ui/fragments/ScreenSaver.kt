@@ -22,6 +22,7 @@ import app.ui.fragments.settings.screensaver_settings.FontOption
 import app.ui.fragments.settings.screensaver_settings.FontSize
 import app.ui.views.setTopMargin
 import app.utils.Constants
+import app.utils.TimeMillis
 import app.utils.dynke.DYNKE
 import app.utils.extensions.prettyDate
 import app.utils.extensions.screensaverDownloadFile
@@ -207,8 +208,8 @@ class ScreenSaver : Screen() {
     }
 
     private fun moveInfoBox() {
-        // 1 * 60 * 1000 ms is one minute between moves.
-        handler.postDelayed(moveInfoRunnable, 1 * 60 * 1000)
+        // One minute between moves.
+        handler.postDelayed(moveInfoRunnable, TimeMillis.ONE_MINUTE)
     }
 
     // Places the info box at a random spot inside the screen margins, then reschedules itself

@@ -30,6 +30,7 @@ import app.databinding.FragmentSpeechBinding
 import app.ui.activities.MainActivity
 import app.ui.widget.haptics.setHapticOnClickListener
 import app.utils.ASR
+import app.utils.Constants
 import app.utils.HtmlImageGetter
 import app.utils.JoshLogger
 import app.utils.dynke.DYNKE
@@ -164,7 +165,7 @@ class Speech : Screen() {
     private fun initSpeech() {
         /** Place a blank view at the top so the USER shows at the bottom */
         binding.blank.layoutParams.height =
-            (((requireActivity().windowManager.defaultDisplay.height) * 0.35).toInt())
+            (((requireActivity().windowManager.defaultDisplay.height) * Constants.DIMENSIONS.SPEECH_BLANK_SPACE).toInt())
         binding.blank.requestLayout()
 
         binding.typedInput.breakStrategy = Layout.BREAK_STRATEGY_HIGH_QUALITY

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.data.model.device.DeviceCategory
 import app.databinding.ViewRoomBinding
+import app.utils.TimeMillis
 import app.utils.extensions.crossFadeIn
 import app.utils.extensions.crossFadeOut
 
@@ -24,7 +25,7 @@ class RoomVH(
      * "off" placeholder when the room has no active categories.
      */
     fun updateCategoriesView() {
-        b.deviceIv.crossFadeOut(500L) {
+        b.deviceIv.crossFadeOut(TimeMillis.CROSSFADE_SHORT) {
             if (categories.isEmpty()) {
                 b.deviceIvContainer.setBlurPlaceholderBackground(ContextCompat.getColor(context, R.color.blur_dark_mask), null)
                 b.deviceIv.setImageResource(R.drawable.control_off)
@@ -41,7 +42,7 @@ class RoomVH(
                 b.deviceIvContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
                 b.deviceIv.setImageResource(deviceCategory.getDeviceType().animatedIconId)
             }
-            b.deviceIv.crossFadeIn(500L)
+            b.deviceIv.crossFadeIn(TimeMillis.CROSSFADE_SHORT)
         }
     }
 

@@ -36,7 +36,7 @@ object DYNKE {
         eventCallbacks.clear()
     }
     fun getDYNKEVersion(): String = synchronized(this) {
-         if (Build.VERSION.SDK_INT >= 33) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             appContext.packageManager.getPackageInfo(DYNKE_PACKAGE, PackageManager.PackageInfoFlags.of(0)).versionName
         } else {
             @Suppress("DEPRECATION")
@@ -177,7 +177,7 @@ object DYNKE {
     private val dynkeReceiver: DynkeReceiver = DynkeReceiver()
     fun registerDynke() {
         if (Constants.isRX2Hardware() == false) return
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             appContext.registerReceiver(dynkeReceiver, dynkeReceiver.getIntentFilter(), Context.RECEIVER_EXPORTED)
         }
     }

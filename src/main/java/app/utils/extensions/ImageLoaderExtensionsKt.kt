@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import androidx.appcompat.widget.AppCompatImageView
 
 import app.R
+import app.utils.Constants.IMAGECONSTANTS
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -142,21 +143,21 @@ private fun RequestOptions.applyTransformations(transformations: Set<TRANSFORMAT
         val transformationsList: MutableList<Transformation<Bitmap>> = mutableListOf()
 
         if (transformations.contains(TRANSFORMATIONTYPE.LOW_BLUR)) {
-            transformationsList.add(BlurTransformation(10))
+            transformationsList.add(BlurTransformation(IMAGECONSTANTS.LOW_BLUR_RADIUS))
         }
 
         if (transformations.contains(TRANSFORMATIONTYPE.HIGH_BLUR)) {
-            transformationsList.add(BlurTransformation(50))
+            transformationsList.add(BlurTransformation(IMAGECONSTANTS.HIGH_BLUR_RADIUS))
         }
 
         if (transformations.contains(TRANSFORMATIONTYPE.LIGHT_DARKEN)) {
-            transformationsList.add(ColorFilterTransformation(0x70000000))
+            transformationsList.add(ColorFilterTransformation(IMAGECONSTANTS.BASE_COLOR_MASK))
         }
 
         if (transformations.contains(TRANSFORMATIONTYPE.DARKEN)) {
-            // -0x60000000 is the Int form of 0xA0000000, black at alpha 160 (about 63%), which is
-            // too large for a positive Int literal. 0x70000000 above is alpha 112 (about 44%).
-            transformationsList.add(ColorFilterTransformation(-0x60000000))
+            // DARKER_COLOR_MASK is 0xA0000000, black at alpha 160 (about 63%). BASE_COLOR_MASK above
+            // is 0x70000000, alpha 112 (about 44%).
+            transformationsList.add(ColorFilterTransformation(IMAGECONSTANTS.DARKER_COLOR_MASK))
         }
 
         if (transformations.contains(TRANSFORMATIONTYPE.CIRCLE)) {

@@ -16,6 +16,7 @@ import app.data.model.device.DeviceType
 import app.databinding.DevicePageEntryBinding
 import app.databinding.FragmentDevicesPageBinding
 import app.ui.activities.MainActivity
+import app.utils.Constants
 import app.utils.JoshLogger
 import app.utils.extensions.scanForActivity
 
@@ -100,7 +101,7 @@ class DevicesPage : Fragment(), HomeScreenPagerInterface {
         binding.deviceCategories.invalidate()
         // Widths under 520dp get 2 columns, anything wider gets 3. For example, 411dp gives 2 and
         // 600dp gives 3.
-        return if (mainActivity.screenWidthDp < 520) 2 else 3
+        return if (mainActivity.screenWidthDp < Constants.DIMENSIONS.COLUMN_COUNT_CUTOFF) 2 else 3
     }
 
     companion object {

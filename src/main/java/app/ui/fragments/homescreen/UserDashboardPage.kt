@@ -14,6 +14,7 @@ import app.data.model.Dashboard
 import app.databinding.FragmentUserDashPageBinding
 import app.ui.activities.MainActivity
 import app.ui.views.TilesAdapter
+import app.utils.Constants
 import app.utils.JoshLogger
 import app.utils.extensions.scanForActivity
 
@@ -96,7 +97,7 @@ class UserDashboardPage : Fragment(), HomeScreenPagerInterface {
     private fun columnCount(): Int {
         binding.dashboardPins.invalidate()
         // Narrow screens get 2 columns, e.g. 480dp gives 2 and 600dp gives 3.
-        return if (this.mainActivity.screenWidthDp < 520) 2 else 3
+        return if (this.mainActivity.screenWidthDp < Constants.DIMENSIONS.COLUMN_COUNT_CUTOFF) 2 else 3
     }
 
 }

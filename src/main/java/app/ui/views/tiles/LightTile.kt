@@ -72,7 +72,7 @@ class LightTile(
         val vector = VectorMasterDrawable(toggle.context, R.drawable.ic_bulb_bordered_filled)
         // StateListDrawable.getStateDrawable is public only from API 29, so older versions skip
         // putting the recoloured bulb into the thumb.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val layerDrawable =
                 (device.getStateDrawable(1) as LayerDrawable)
             layerDrawable.setDrawableByLayerId(
