@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
@@ -44,7 +43,7 @@ class Offline : Screen() {
 
         // Each emission from getPhotoUrls reloads the background with the DARKEN transformation.
         photoUrls.observe(viewLifecycleOwner) {
-            (screenBinding.backgroundImage as AppCompatImageView).loadImage(it, "offline_background", setOf(TRANSFORMATIONTYPE.DARKEN))
+            screenBinding.backgroundImage.loadImage(it, "offline_background", setOf(TRANSFORMATIONTYPE.DARKEN))
         }
         return superView
     }

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 
-import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
@@ -74,7 +73,7 @@ class CameraController : Controller() {
                             RelativeLayout.LayoutParams.WRAP_CONTENT,
                             RelativeLayout.LayoutParams.MATCH_PARENT
                         )
-                    (backgroundImageView as AppCompatImageView).loadCameraImage(camera.cameraUrl) {
+                    backgroundImageView.loadCameraImage(camera.cameraUrl) {
                         binding.loadingBar.visibility = View.GONE
                     }
                 } else {

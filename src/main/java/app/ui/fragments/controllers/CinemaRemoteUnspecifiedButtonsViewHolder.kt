@@ -22,7 +22,7 @@ class CinemaRemoteUnspecifiedButtonsViewHolder(private val controller: CinemaRem
     fun setItem() {
         binding.parentView = controller.rootView
         binding.sourceBar.run {
-            controller.updateSourceContainer(this.sourceButton as View, this.sourceButton)
+            controller.updateSourceContainer(this.sourceButton, this.sourceButton)
         }
 
         // This runs on every setItem call, so each rebind reapplies the volume-only layout.

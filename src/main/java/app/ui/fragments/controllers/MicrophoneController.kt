@@ -142,7 +142,7 @@ class MicrophoneController : Controller() {
                                 // Scenes are keyed by id, so a repeated id keeps only the last
                                 // name. Missing scene data gives an empty picker.
                                 val scenes = Josh.building.scenes.getScenes().value?.map { (_, live) ->
-                                    Pair(live.value?.id as Long?, live.value?.name ?: "")
+                                    Pair(live.value?.id, live.value?.name ?: "")
                                 }?.toMap() ?: emptyMap()
                                 mBottomSheetDialog = FullScreenBottomSheetDialog.Builder()
                                     .setTitle("Select Scene to run")
@@ -197,7 +197,7 @@ class MicrophoneController : Controller() {
                             if (item!! == "Run Scene") {
                                 mBottomSheetDialog.dismiss()
                                 val scenes = Josh.building.scenes.getScenes().value?.map { (_, live) ->
-                                    Pair(live.value?.id as Long?, live.value?.name ?: "")
+                                    Pair(live.value?.id, live.value?.name ?: "")
                                 }?.toMap() ?: emptyMap()
                                 mBottomSheetDialog = FullScreenBottomSheetDialog.Builder()
                                     .setTitle("Select Scene to run")

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -296,7 +295,7 @@ class HomeScreen : Screen() {
     override fun setBackground(customBackground: Any?) {
         // do nothing if no background is given
         if(customBackground != null) {
-            (screenBinding.backgroundImage as AppCompatImageView).loadImage(customBackground, "home_screen_background", setOf(
+            screenBinding.backgroundImage.loadImage(customBackground, "home_screen_background", setOf(
                 TRANSFORMATIONTYPE.LIGHT_DARKEN))
         }
     }

@@ -11,7 +11,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import app.R
@@ -325,7 +324,7 @@ class Login: Screen() {
 	
 	override fun setBackground(customBackground: Any?) {
 		if (isTouchscreen()) {
-			(backgroundImageView as AppCompatImageView).loadImage(
+			backgroundImageView.loadImage(
 				R.drawable.login_background_touchscreen,
 				TOUCHSCREEN_LOGIN_BG_SIGNATURE,
 				setOf(TRANSFORMATIONTYPE.LIGHT_DARKEN)

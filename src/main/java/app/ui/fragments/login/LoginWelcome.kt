@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import app.R
@@ -74,7 +73,7 @@ class LoginWelcome : Screen() {
         // Touchscreens load a darkened image stored under "touchscreen_login_bg", and others use
         // the plain drawable.
         if (isTouchscreen()) {
-            (backgroundImageView as AppCompatImageView).loadImage(
+            backgroundImageView.loadImage(
                 url = R.drawable.login_background_touchscreen,
                 signature = "touchscreen_login_bg",
                 transformations = setOf(TRANSFORMATIONTYPE.LIGHT_DARKEN)

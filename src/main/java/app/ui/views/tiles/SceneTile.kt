@@ -130,7 +130,7 @@ class SceneTile(activity: Activity, backend: MainActivityViewModel, tile: Tile,
                         checkMarkView.visibility = View.VISIBLE
                         checkMarkView.alpha = 1f
                         // The checkmark fades from fully opaque to transparent over 3000 ms.
-                        ViewAnimator.animate(checkMarkView as View)
+                        ViewAnimator.animate(checkMarkView)
                             .alpha(1f, 0f)
                             .duration(3000)
                             .onStop {

@@ -1,7 +1,6 @@
 package app.ui.views.tiles
 
 import android.app.Activity
-import android.content.Context
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -30,7 +29,7 @@ class StubTile(
         val view = ImageView(activity)
         view.setColorFilter(
             ContextCompat.getColor(
-                activity as Context, android.R.color.white
+                activity, android.R.color.white
             )
         )
 

@@ -1,7 +1,6 @@
 package app.ui.views.tiles
 
 import android.app.Activity
-import android.content.Context
 import android.view.Gravity
 import android.widget.FrameLayout
 
@@ -59,7 +58,7 @@ class SwitchTile(
     ) {
         super.updateStartCenterEnd(start, center, end)
 
-        val switchCompat = SwitchCompat(activity as Context)
+        val switchCompat = SwitchCompat(activity)
         val size = dpToPixel(R.dimen.tile_center_icon, switchCompat.resources)
         switchCompat.layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.WRAP_CONTENT, size, Gravity.CENTER

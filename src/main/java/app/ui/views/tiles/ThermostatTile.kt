@@ -1,7 +1,6 @@
 package app.ui.views.tiles
 
 import android.app.Activity
-import android.content.Context
 import android.view.Gravity
 import android.widget.Button
 import android.widget.FrameLayout
@@ -54,7 +53,7 @@ class ThermostatTile(
     ) {
         super.updateStartCenterEnd(start, center, end)
 
-        val button = Button(activity as Context)
+        val button = Button(activity)
         val size = dpToPixel(R.dimen.tile_center_icon, button.resources)
         // Height is fixed to tile_center_icon, and the width wraps the text plus the icon.
         button.layoutParams = FrameLayout.LayoutParams(
