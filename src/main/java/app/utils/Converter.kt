@@ -3,11 +3,10 @@ package app.utils
 object Converter {
     @JvmStatic
     fun getTrackProgress(seek: Long, trackDuration: Long): Float {
-        val value = if (trackDuration == 0L || (seek >= trackDuration)) {
+        return if (trackDuration == 0L || (seek >= trackDuration)) {
             0f
         } else {
             (seek.toFloat() * 100.0 / trackDuration.toFloat()).toFloat()
         }
-        return value
     }
 }

@@ -295,7 +295,7 @@ object JoshLogger {
         val limitLength = 500
         val content = if (msg.length > limitLength) msg.take(limitLength) else msg
 
-        val str = String.format(
+        return String.format(
             MSG_FORMAT,
             getCurrentTimeStamp(),
             Process.myPid(),
@@ -305,8 +305,6 @@ object JoshLogger {
             Thread.currentThread().id,
             content
         )
-
-        return str
     }
 
     /**

@@ -11,7 +11,5 @@ fun Context.getConnectionManager() : ConnectivityManager? {
 fun Context.isConnected() : Boolean {
     val connectivityManager = this.getConnectionManager()
     // False when the manager or an active network is missing.
-    val connected = connectivityManager?.activeNetworkInfo?.isConnected ?: false
-
-    return connected
+    return connectivityManager?.activeNetworkInfo?.isConnected ?: false
 }

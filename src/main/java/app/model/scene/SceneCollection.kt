@@ -45,8 +45,7 @@ class SceneCollection {
                             // is read as the scene id.
                             address.removeAt(0)
                         }
-                        var replaceme = if (address.size >= 1) get(address.removeAt(0).toLongOrNull() ?: return@JsonPatch null) else null
-                        return@JsonPatch replaceme
+                        return@JsonPatch if (address.size >= 1) get(address.removeAt(0).toLongOrNull() ?: return@JsonPatch null) else null
                     },
                     onReplaceSet = {scenes.onNext(scenes.value!!)},
                     onAddGetId = {

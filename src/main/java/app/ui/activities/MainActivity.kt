@@ -611,8 +611,7 @@ class MainActivity : BaseImageActivity() {
             dpi = DisplayMetrics.DENSITY_DEFAULT
         }
 
-        val widthToUse : Int = screenWidth
-        return (widthToUse * DisplayMetrics.DENSITY_DEFAULT) / dpi
+        return (screenWidth * DisplayMetrics.DENSITY_DEFAULT) / dpi
     }
 
     private val screenHeight: Int get() = Resources.getSystem().displayMetrics.heightPixels

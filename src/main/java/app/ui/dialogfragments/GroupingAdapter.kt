@@ -47,8 +47,7 @@ class GroupingAdapter (
 		fun deviceSelect() {
 			// The parent fragment must be a DeviceList, or the cast throws. Navigation uses the id
 			// of the group's first device.
-			val fd = dialog.parentFragment
-			(fd as DeviceList).navigateToAVGrouping(item.first().id)
+			(dialog.parentFragment as DeviceList).navigateToAVGrouping(item.first().id)
 			dialog.dismiss()
 		}
 

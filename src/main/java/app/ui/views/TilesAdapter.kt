@@ -48,7 +48,6 @@ class TilesAdapter : RecyclerView.Adapter<ViewHolder>() {
     }
 
     override fun getItemViewType(position: Int): Int {
-        val type = R.layout.smart_tile_layout
-        return type
+        return R.layout.smart_tile_layout
     }
 }

@@ -597,18 +597,16 @@ class Devices {
      * other count gives no role, as an empty string.
      */
     fun getNewCoreHAConfig(): String {
-        val newHaConfig =
-            when (fetchJoshCoreCount()) {
-                0 -> "primary"
-                1 ->
-                    if (fetchJoshCores().first().subtype == "primary") {
-                        "secondary"
-                    } else {
-                        "primary"
-                    }
-                else -> ""
-            }
-        return newHaConfig
+        return when (fetchJoshCoreCount()) {
+            0 -> "primary"
+            1 ->
+                if (fetchJoshCores().first().subtype == "primary") {
+                    "secondary"
+                } else {
+                    "primary"
+                }
+            else -> ""
+        }
     }
 
     /**

@@ -36,8 +36,7 @@ class DeviceTypeSelection() : Screen() {
    * JoshDeviceSetupWizardActivity, otherwise the cast throws ClassCastException.
    */
   private val vm: JoshDeviceSetupWizardViewModel by lazy {
-    val con = binding.root.context
-    val activity = con.scanForActivity()
+    val activity = binding.root.context.scanForActivity()
     (activity as JoshDeviceSetupWizardActivity).vm
   }
 

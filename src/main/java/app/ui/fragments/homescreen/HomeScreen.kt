@@ -229,7 +229,7 @@ class HomeScreen : Screen() {
      * Unknown tabs fall back to main.
      */
     fun getPagePosition(tabPosition: Int): Int {
-        val position = when (tabPosition) {
+        return when (tabPosition) {
             0 -> 0 // main
             1 -> 1
             2 -> dashboardCount + 1
@@ -237,8 +237,6 @@ class HomeScreen : Screen() {
             4 -> dashboardCount + 3
             else -> 0
         }
-
-        return position
     }
 
     /**

@@ -39,8 +39,7 @@ class AudioTile(
     private var currentAlbumArt = ""
 
     private fun isPlaying(): Boolean {
-        val ad = getDevice()
-        return ad.isPlaying
+        return getDevice().isPlaying
     }
 
     private fun play(){

@@ -48,9 +48,7 @@ class Source : Device() {
      * Gives navigation id -1 with an empty bundle, so no deviceID is passed on.
      */
     override val controller: NavigationData get() {
-        val args = Bundle()
-        val navID = -1
-        return NavigationData(navID, args)
+        return NavigationData(-1, Bundle())
     }
 
 }

@@ -21,6 +21,5 @@ val List<MutableLiveData<Shade>>.averageShadeLevels : Int
             }
         }
         // With no counted shade, the divisor is zero, and that case is left to safeDiv.
-        val average = levelSum.safeDiv(shadeCnt)
-        return average
+        return levelSum.safeDiv(shadeCnt)
     }
