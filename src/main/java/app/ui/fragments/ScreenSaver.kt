@@ -195,7 +195,7 @@ class ScreenSaver : Screen() {
             exoPlayer.stop()
         } else {
             if (Constants.isRX2Hardware()) {
-                DYNKE.remoteEventCallback("empty")
+                DYNKE.removeEventCallback("empty")
             }
         }
     }

@@ -27,7 +27,7 @@ object DYNKE {
             eventCallbacks.put(configID, callback)
         }
     }
-    fun remoteEventCallback(configID: String) {
+    fun removeEventCallback(configID: String) {
         synchronized(this) {
             eventCallbacks.remove(configID)
         }

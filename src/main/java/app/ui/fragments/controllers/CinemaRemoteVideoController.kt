@@ -203,7 +203,7 @@ class CinemaRemoteVideoController : VideoController() {
         (context?.scanForActivity() as MainActivity).unregisterVolumeEventReceiver()
 
         // Remove callback
-        DYNKE.remoteEventCallback("josh_cinema_remote_dynke_layout")
+        DYNKE.removeEventCallback("josh_cinema_remote_dynke_layout")
 
         countDownTimer.cancel()
     }

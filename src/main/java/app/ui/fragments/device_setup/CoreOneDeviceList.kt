@@ -109,8 +109,8 @@ class CoreOneDeviceList : BaseDeviceList (){
                 JoshLogger.i("FRAGMENT", "$TAG::Josh Core/One Id " + deviceConfig.hostname + " Pinged")
                 // Only a true result refreshes the button. activity?. drops the refresh if the
                 // fragment is no longer attached.
-                viewModel.pingJoshDevice(deviceConfig) { isPinging ->
-                    if (isPinging) {
+                viewModel.pingJoshDevice(deviceConfig) { success ->
+                    if (success) {
                         // runOnUiThread keeps the button update on the main thread, whichever
                         // thread the callback runs on.
                         activity?.runOnUiThread {

@@ -68,13 +68,13 @@ class LightTile(
         toggle.thumbDrawable =
             ContextCompat.getDrawable(toggle.context, R.drawable.light_thumb_selector)
 
-        val device = toggle.thumbDrawable as StateListDrawable
+        val thumbStates = toggle.thumbDrawable as StateListDrawable
         val vector = VectorMasterDrawable(toggle.context, R.drawable.ic_bulb_bordered_filled)
         // StateListDrawable.getStateDrawable is public only from API 29, so older versions skip
         // putting the recoloured bulb into the thumb.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val layerDrawable =
-                (device.getStateDrawable(1) as LayerDrawable)
+                (thumbStates.getStateDrawable(1) as LayerDrawable)
             layerDrawable.setDrawableByLayerId(
                 R.id.bulb_drawable,
                 vector

@@ -115,8 +115,8 @@ public class TreeViewAdapter extends RecyclerView.Adapter<TreeViewHolder> {
     }
 
     public void expandNode(TreeNode treeNode) {
-        int removedCount = treeNodeManager.expandNode(treeNode);
-        if (removedCount != -1) {
+        int addedCount = treeNodeManager.expandNode(treeNode);
+        if (addedCount != -1) {
             notifyDataSetChanged();
         }
     }
