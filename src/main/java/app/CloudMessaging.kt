@@ -23,7 +23,7 @@ class CloudMessaging : FirebaseMessagingService() {
         // dropped.
         remoteMessage.notification?.let {
             JoshLogger.i("NOTIFICATIONS","Message Notification Body: ${it.body}")
-            it.body?.let { it1 -> sendNotification(it1) }
+            it.body?.let { body -> sendNotification(body) }
         }
     }
 

@@ -64,10 +64,10 @@ class MainDashPageFragment: Fragment() {
             val px = resources.getDimensionPixelSize(R.dimen.grid_spacing)
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 // first column gets the full outer spacing and half towards the gutter, second column the reverse
-                val lr = parent.getChildLayoutPosition(view) % spanCount == 0
+                val isLeftColumn = parent.getChildLayoutPosition(view) % spanCount == 0
                 // With px = 16, the left column gets offsets 16/8 and the right column 8/16, so
                 // both gutters together are 16 wide; every item also gets 16 below.
-                outRect.set(if (lr) px else px / 2, 0, if (lr) px / 2 else px, px)
+                outRect.set(if (isLeftColumn) px else px / 2, 0, if (isLeftColumn) px / 2 else px, px)
             }
         })
         return v

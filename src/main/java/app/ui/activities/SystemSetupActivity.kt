@@ -204,17 +204,17 @@ class SystemSetupActivity : BaseActivity() {
             ) {
             }
 
-            override fun onTransitionCompleted(p0: MotionLayout?, p1: Int) {
+            override fun onTransitionCompleted(motionLayout: MotionLayout?, p1: Int) {
                 // Checking both currentState and endState means the transition really finished at
                 // its end, not back at its start. The first stage chains straight into the second.
-                if (p0?.currentState == R.id.firstEnd && p0.endState == R.id.firstEnd) {
-                    p0.apply {
+                if (motionLayout?.currentState == R.id.firstEnd && motionLayout.endState == R.id.firstEnd) {
+                    motionLayout.apply {
                         setProgress(0.0f)
                         setTransition(R.id.secondStart, R.id.secondEnd)
                         setTransitionDuration(1000)
                         transitionToEnd()
                     }
-                } else if (p0?.currentState == R.id.secondEnd && p0.endState == R.id.secondEnd) {
+                } else if (motionLayout?.currentState == R.id.secondEnd && motionLayout.endState == R.id.secondEnd) {
                     // The lifecycle scope cancels the delayed reveal if the activity is destroyed
                     // during the 700 ms wait.
                     lifecycleScope.launch {

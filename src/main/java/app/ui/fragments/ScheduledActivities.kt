@@ -37,14 +37,14 @@ class ScheduledActivities : Screen() {
         val view = super.onCreateView(inflater, container, savedInstanceState) ?: return null
 
         // Setup the navigation bar section of the screen
-        val view1 = inflater.inflate(R.layout.basic_navigation_bar, container, false)
-        navigationBinding = DataBindingUtil.bind(view1)!!
-        screenTop.addView(view1)
+        val navigationView = inflater.inflate(R.layout.basic_navigation_bar, container, false)
+        navigationBinding = DataBindingUtil.bind(navigationView)!!
+        screenTop.addView(navigationView)
 
         // Setup the section of the screen
-        val view2 = inflater.inflate(R.layout.fragment_scheduled_activities, container, false)
-        binding = DataBindingUtil.bind(view2)!!
-        screenMiddle.addView(view2)
+        val contentView = inflater.inflate(R.layout.fragment_scheduled_activities, container, false)
+        binding = DataBindingUtil.bind(contentView)!!
+        screenMiddle.addView(contentView)
 
         // In dialog mode the back icon becomes a clear icon and the status bar is hidden.
         if (isDialog) {

@@ -97,12 +97,12 @@ class HybridPieView : View {
         if (progress.toInt() == 100) {
             ObjectAnimator.ofPropertyValuesHolder(this,
                 PropertyValuesHolder.ofFloat(View.SCALE_X, 0f),
-                PropertyValuesHolder.ofFloat(View.SCALE_Y, 0f)).setDuration(200).let { animator1 ->
+                PropertyValuesHolder.ofFloat(View.SCALE_Y, 0f)).setDuration(200).let { shrinkAnimator ->
                 ObjectAnimator.ofPropertyValuesHolder(this,
                     PropertyValuesHolder.ofFloat(View.SCALE_X, 1f),
-                    PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f)).setDuration(200).let { animator2 ->
+                    PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f)).setDuration(200).let { growAnimator ->
 
-                    animator2.addListener(object: Animator.AnimatorListener {
+                    growAnimator.addListener(object: Animator.AnimatorListener {
                         override fun onAnimationStart(animation: Animator) {
                             // The tick replaces the pie only when the grow half starts, so the
                             // swap happens while the view is scaled to zero.
@@ -115,7 +115,7 @@ class HybridPieView : View {
                     })
 
                     AnimatorSet().apply {
-                        playSequentially(animator1, animator2)
+                        playSequentially(shrinkAnimator, growAnimator)
                         start()
                     }
                 }

@@ -34,15 +34,15 @@ open class BaseDeviceList: Screen() {
         screenBinding = DataBindingUtil.bind(view)!!
 
         //Create the navigation bar, add it to the screen
-        val b1 = inflater.inflate(R.layout.basic_navigation_bar, container, false)
+        val navigationView = inflater.inflate(R.layout.basic_navigation_bar, container, false)
         // Inflated unattached so it can be added to screenTop instead of container.
-        navigationBinding = BasicNavigationBarBinding.bind(b1)
-        screenBinding.screenTop.addView(b1)
+        navigationBinding = BasicNavigationBarBinding.bind(navigationView)
+        screenBinding.screenTop.addView(navigationView)
 
         // create the device list, and add it to the screen
-        val b = inflater.inflate(R.layout.fragment_setup_core_one_device_list, container, false)
-        binding = FragmentSetupCoreOneDeviceListBinding.bind(b)
-        screenBinding.screenMiddle.addView(b)
+        val deviceListView = inflater.inflate(R.layout.fragment_setup_core_one_device_list, container, false)
+        binding = FragmentSetupCoreOneDeviceListBinding.bind(deviceListView)
+        screenBinding.screenMiddle.addView(deviceListView)
 
         // Hide the bottom option of screen
         screenBinding.screenBottom.visibility = View.GONE

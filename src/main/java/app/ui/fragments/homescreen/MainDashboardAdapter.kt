@@ -40,9 +40,8 @@ class MainDashboardAdapter(private val page: MainDashboardPage, util: MainDashDi
                     page.vm.fetchDevice(deviceId)?.also { device ->
                         (holder.itemView.context as LifecycleOwner).also { owner ->
                             val observer = Observer<Device> {
-                                val viewHolder1 = holder as MainDashboardViewHolder
-                                val item1 = getItem(position)!!
-                                viewHolder1.update(item1)
+                                val currentItem = getItem(position)!!
+                                viewHolder.update(currentItem)
                             }
                             device.observe(owner, observer)
                             deviceObservers.getOrPut(holder) { mutableListOf() }.add(device to observer)
