@@ -4,7 +4,7 @@ import app.data.model.device.types.Video
 
 import com.google.android.material.button.MaterialButtonToggleGroup
 
-class CinemaRemoteVideoControllerUpdateController4(private val video: Video) : (MaterialButtonToggleGroup, Int, Boolean) -> Unit {
+class TogglePowerCheckedListener(private val video: Video) : (MaterialButtonToggleGroup, Int, Boolean) -> Unit {
     /**
      * Each call toggles power. checkedId and isChecked are ignored, so unchecking toggles too.
      */

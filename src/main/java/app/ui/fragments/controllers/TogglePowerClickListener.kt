@@ -7,7 +7,7 @@ import app.data.model.device.types.Video
 /**
  * Every click toggles power, whichever view was clicked.
  */
-class CinemaRemoteVideoControllerUpdateController3(private val video: Video) : (View) -> Unit {
+class TogglePowerClickListener(private val video: Video) : (View) -> Unit {
     override fun invoke(view: View) {
         video.togglePower()
     }
