@@ -40,7 +40,7 @@ class WifiClient(private val context: Context) {
             // The name arrives later through networkCallback. The lazy delegate hands the same
             // callback instance to every call. If no ConnectivityManager is returned, nothing is
             // posted.
-            context.getConnectionManager()?.let { runCatching { it.unregisterNetworkCallback(networkCallback) } }
+            release()
             context.getConnectionManager()?.requestNetwork(networkRequest, networkCallback)
         } else {
             @Suppress("DEPRECATION")
