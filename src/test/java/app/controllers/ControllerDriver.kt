@@ -8,12 +8,15 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.AppDriver
 import app.R
 import app.ui.activities.MainActivity
 import app.ui.fragments.homescreen.HomeScreen
 import app.ui.fragments.homescreen.RoomsPage
+import app.ui.views.RoomsStackAdapter
+import app.ui.views.room
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.home.HomeServer
@@ -65,6 +68,7 @@ object ControllerDriver {
         AppDriver.click(activity.window.decorView, activity.getString(R.string.main_rooms))
         val page = page<RoomsPage>(activity).requireView()
         val rooms = page.findViewById<RecyclerView>(R.id.rooms_rv)
+        val stacks = (rooms.adapter as ConcatAdapter).adapters.first() as RoomsStackAdapter
         repeat(2) {
             if (AppDriver.destination(activity) == "homeScreen") {
                 // The cards lie one under the other: scroll down to the room as a finger would
@@ -73,7 +77,13 @@ object ControllerDriver {
                     if (!shown) rooms.scrollBy(0, rooms.height / 2)
                     shown
                 }
+                val listed = stacks.currentList.map { it.room.roomId }
                 AppDriver.click(rooms, room)
+                // The room opens, or the floor's rooms replace the stacks once their list is laid out
+                await {
+                    AppDriver.destination(activity) != "homeScreen" || (stacks.currentList.map { it.room.roomId } != listed &&
+                        !rooms.hasPendingAdapterUpdates() && rooms.itemAnimator?.isRunning != true)
+                }
                 pass(1000)
             }
         }
