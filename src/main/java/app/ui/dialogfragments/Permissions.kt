@@ -50,9 +50,9 @@ class Permissions(private val permissionsArray: Array<String>,
 			// Only the first entry of permissionsArray is ever requested or checked.
 			val permission = permissionsArray.first()
 
-			// shouldShowRequestPermissionRationale() returns true if the user has denied
-			// the permission before.
-			if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), permission)) {
+			// After a denial, shouldShowRequestPermissionRationale() returns false only when the
+			// user has chosen not to be asked again.
+			if (!ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), permission)) {
 				permanentlyDenied.invoke()
 			} else {
 				failure.invoke()
