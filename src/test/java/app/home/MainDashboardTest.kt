@@ -44,6 +44,17 @@ class MainDashboardTest {
         AppDriver.settle { AppDriver.texts(page.findViewById<View>(R.id.scheduled_activity_btn)) == listOf("1") }
         AppDriver.settle { AppDriver.texts(page).containsAll(listOf("1 on", "Disarmed")) }
 
+        // The light going offline moves the alarm up the list; the alarm's own change then redraws
+        // its row from its new place. Both come back online. The page catches up within seconds.
+        fun awaitShown(expected: (List<String>) -> Boolean) = AppDriver.settle { AppDriver.idleFor(100); expected(AppDriver.texts(page)) }
+        server.setDeviceOnline(101, false)
+        awaitShown { !it.contains("1 on") && it.contains("Disarmed") }
+        server.setDeviceOnline(111, false)
+        awaitShown { !it.contains("Disarmed") }
+        server.setDeviceOnline(111, true)
+        server.setDeviceOnline(101, true)
+        awaitShown { it.containsAll(listOf("1 on", "Disarmed")) }
+
         // One light on: its category opens that light's controller, whose bar holds the weather
         // (shown on remote hardware only)
         AppDriver.click(page, "1 on")

@@ -33,15 +33,14 @@ class MainDashboardAdapter(private val page: MainDashboardPage, util: MainDashDi
         deviceObservers.remove(holder)?.forEach { (device, observer) -> device.removeObserver(observer) }
 
         // Always-on device types also observe each of their devices, so the row redraws when a
-        // device changes; the observer reloads the item at the position bound here.
+        // device changes; the observer redraws the item bound here, wherever the row has moved.
         item.first.also { category ->
             if(DeviceType.deviceTypesAlwaysOn.contains(category.getDeviceType())){
                 item.second.forEach { deviceId ->
                     page.vm.fetchDevice(deviceId)?.also { device ->
                         (holder.itemView.context as LifecycleOwner).also { owner ->
                             val observer = Observer<Device> {
-                                val currentItem = getItem(position)!!
-                                viewHolder.update(currentItem)
+                                viewHolder.update(item)
                             }
                             device.observe(owner, observer)
                             deviceObservers.getOrPut(holder) { mutableListOf() }.add(device to observer)
