@@ -23,11 +23,11 @@ class ScheduledActivitiesAdapter(
     }
 
     /**
-     * Reads the fragment's current filtered list rather than the adapter's copy, so position
-     * indexes that list.
+     * Reads the adapter's own list, which position indexes, not the fragment's newer list that a
+     * pending diff has not applied yet.
      */
     override fun onBindViewHolder(holder: AlertViewHolder, position: Int) {
-        holder.update(activities.getScheduledActivities()[position])
+        holder.update(getItem(position))
     }
 
     override fun onBindViewHolder(
@@ -37,7 +37,7 @@ class ScheduledActivitiesAdapter(
     ) {
         // A trailing Int payload means only the indicator colour changed, so just the colour is
         // rebound. Any other payload falls back to a full bind.
-        if (payloads.lastOrNull() is Int) holder.updateIndicatorColor(activities.getScheduledActivities()[position])
+        if (payloads.lastOrNull() is Int) holder.updateIndicatorColor(getItem(position))
         else super.onBindViewHolder(holder, position, payloads)
     }
 }
