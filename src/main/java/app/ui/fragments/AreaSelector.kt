@@ -328,12 +328,14 @@ class AreaSelector : Screen() {
         override fun onBindViewHolder(holder: DeviceSelectorViewHolder, position: Int) {
             val device = getItem(position).first
             holder.b.deviceNameTv.text = device.name
+            // The recycled view's listener, for the device it showed before, is detached first,
+            // so setting the box from data does not change that device's selection.
+            holder.b.deviceCb.setOnCheckedChangeListener(null)
             holder.b.deviceCb.isChecked = getItem(position).second
             with(holder.b.deviceCb) {
 
                 // The listener captures the device for this position. It is attached after
-                // isChecked is set, so the bind itself goes through whichever listener the
-                // recycled view already had.
+                // isChecked is set, so only user taps reach it.
                 setOnCheckedChangeListener { _, b ->
                     if (b) viewModel.addSelectedID(device.id)
                     else viewModel.removeSelectedID(device.id)
