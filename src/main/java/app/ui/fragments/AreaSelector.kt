@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -199,6 +200,7 @@ class AreaSelector : Screen() {
     inner class AreaSelectViewHolder(itemView: View) :
         TreeViewHolder(itemView) {
         val binding = DataBindingUtil.bind<AreaSelectDetailBinding>(itemView)!!
+        private var roomDevicesLive: LiveData<List<Pair<Device, Boolean>>>? = null
 
         override fun bindTreeNode(treeNode: TreeNode) {
             super.bindTreeNode(treeNode)
@@ -275,9 +277,10 @@ class AreaSelector : Screen() {
                     devicesRv.layoutManager = LinearLayoutManager(requireContext())
                     devicesRv.adapter = adapter
 
-                    // The observer is tied to the fragment's view lifecycle, not to this holder,
-                    // so it stops when the fragment view is destroyed.
-                    viewModel.getRoomDevicesSelectedLive(roomGroup.roomId).observe(viewLifecycleOwner){
+                    // The observer is tied to the fragment's view lifecycle, so it stops when the
+                    // fragment view is destroyed; the one from this row's previous bind goes first.
+                    roomDevicesLive?.removeObservers(viewLifecycleOwner)
+                    viewModel.getRoomDevicesSelectedLive(roomGroup.roomId).also { roomDevicesLive = it }.observe(viewLifecycleOwner){
                         if(it.isEmpty()) devicesContainer.visibility = View.GONE
                         else {
                             devicesContainer.visibility = View.VISIBLE
