@@ -1,6 +1,7 @@
 package app.home
 
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.TextView
 import app.AppDriver
 import app.R
@@ -40,6 +41,24 @@ class RoomsPageTest {
 
         // One main structure: its floors are the top level, each stacked over its rooms
         AppDriver.awaitEquals(setOf("Ground Floor", "Living Room", "Kitchen", "Upstairs", "Bedroom")) { roomNames(page).toSet() }
+
+        // The view toggle lays the rooms out flat: the cards' height moves to the flat height over
+        // several frames, not at once. A second tap stacks them again.
+        val stacked = AppDriver.shown(page, R.id.card_stack_rv).map { it.height }.toSet()
+        val flat = activity.resources.getDimensionPixelSize(R.dimen.card_room_collapsed_height)
+        val heights = mutableSetOf<Int>()
+        val eachLayout = ViewTreeObserver.OnGlobalLayoutListener { AppDriver.shown(page, R.id.card_stack_rv).forEach { heights += it.height } }
+        page.viewTreeObserver.addOnGlobalLayoutListener(eachLayout)
+        AppDriver.tap(page.findViewById(R.id.rooms_toggle_container))
+        AppDriver.settle {
+            AppDriver.idleFor(16)
+            AppDriver.shown(page, R.id.card_stack_rv).let { cards -> cards.size == 6 && cards.all { it.height == flat } }
+        }
+        page.viewTreeObserver.removeOnGlobalLayoutListener(eachLayout)
+        assertTrue("$stacked to $flat: $heights", heights.any { it > 0 && it != flat && it !in stacked })
+        AppDriver.tap(page.findViewById(R.id.rooms_toggle_container))
+        AppDriver.awaitEquals(stacked) { AppDriver.idleFor(16); AppDriver.shown(page, R.id.card_stack_rv).map { it.height }.toSet() }
+
         AppDriver.click(page, "Ground Floor")
         AppDriver.settle { AppDriver.texts(page.findViewById(R.id.breadcrumb_rv)) == listOf("Ground Floor") }
         // The other floor's cards fade out

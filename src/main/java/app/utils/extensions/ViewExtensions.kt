@@ -25,7 +25,10 @@ import kotlinx.coroutines.launch
 fun View.animateHeightUpdate(newHeight: Int) {
 	val currentHeight = measuredHeight
 	ValueAnimator.ofInt(currentHeight, newHeight).apply {
-		addUpdateListener { layoutParams.height = newHeight }
+		addUpdateListener {
+			layoutParams.height = it.animatedValue as Int
+			requestLayout()
+		}
 		duration = 300
 	}.start()
 }
